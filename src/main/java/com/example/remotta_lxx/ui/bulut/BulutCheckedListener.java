@@ -1,0 +1,41 @@
+package com.example.remotta_lxx.ui.bulut;
+
+import android.widget.CompoundButton;
+
+import com.example.remotta_lxx.ui.icmekan.IcMekanFragment;
+import com.example.remotta_lxx.ui.manuel.ManuelFragment;
+import com.google.android.material.chip.Chip;
+
+/**
+ * One checked-change listener class shared by several screens. The target is cast by type, so a
+ * mismatched target throws ClassCastException when the button toggles.
+ */
+public final class BulutCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final Object fragment;
+
+    public BulutCheckedListener(int type, Object target) {
+        this.type = type;
+        this.fragment = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Type 0 expects a BulutFragment, 1 an IcMekanFragment, 2 a ManuelFragment, and any other
+        // value a Chip.
+        int n = this.type;
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    Chip.a((Chip)this.fragment, compoundButton, isChecked);
+                    return;
+                }
+                ManuelFragment.onManualModeChanged((ManuelFragment)this.fragment, compoundButton, isChecked);
+                return;
+            }
+            IcMekanFragment.handleCheckChanged((IcMekanFragment)this.fragment, compoundButton, isChecked);
+            return;
+        }
+        BulutFragment.onModeChanged((BulutFragment)this.fragment, compoundButton, isChecked);
+    }
+}
