@@ -1,6 +1,7 @@
 package com.example.remotta_lxx.ui.baglanti
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.example.remotta_lxx.R
 import com.example.remotta_lxx.databinding.FragmentBaglantiBinding
+import com.example.remotta_lxx.ui.lang.LangClickListener
 
 class BaglantiFragment : Fragment(R.layout.fragment_baglanti) {
 
@@ -43,7 +45,13 @@ class BaglantiFragment : Fragment(R.layout.fragment_baglanti) {
             binding.modelselected.setSelection(model?.toInt() ?: 1)
         }
 
-        binding.btnSaveSettings.setOnClickListener {
+        binding.btnSaveSettings.setOnClickListener(LangClickListener(3, this, sharedPreferences))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSaveClick(fragment: BaglantiFragment, sharedPreferences: SharedPreferences, view: View) {
+            val binding = fragment.binding
             val ip = binding.ipEditText.text.toString()
             val port = binding.portEditText.text.toString()
             val modelSelected = binding.modelselected.selectedItemPosition
@@ -55,7 +63,7 @@ class BaglantiFragment : Fragment(R.layout.fragment_baglanti) {
                 apply()
             }
 
-            Toast.makeText(requireContext(), R.string.baglanti6, Toast.LENGTH_SHORT).show()
+            Toast.makeText(fragment.requireContext(), R.string.baglanti6, Toast.LENGTH_SHORT).show()
         }
     }
 }

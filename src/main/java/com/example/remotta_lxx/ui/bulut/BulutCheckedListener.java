@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import com.example.remotta_lxx.ui.icmekan.IcMekanFragment;
 import com.example.remotta_lxx.ui.manuel.ManuelFragment;
-import com.google.android.material.chip.Chip;
 
 /**
  * One checked-change listener class shared by several screens. The target is cast by type, so a
@@ -21,15 +20,11 @@ public final class BulutCheckedListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Type 0 expects a BulutFragment, 1 an IcMekanFragment, 2 a ManuelFragment, and any other
-        // value a Chip.
+        // Type 0 expects a BulutFragment, 1 an IcMekanFragment, and any other value (2) a
+        // ManuelFragment.
         int n = this.type;
         if (n != 0) {
             if (n != 1) {
-                if (n != 2) {
-                    Chip.a((Chip)this.fragment, compoundButton, isChecked);
-                    return;
-                }
                 ManuelFragment.onManualModeChanged((ManuelFragment)this.fragment, compoundButton, isChecked);
                 return;
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -124,16 +125,10 @@ class BulutFragment : Fragment() {
         bul_sellector = root.findViewById(R.id.checkBox1)
 
         val button2 = root.findViewById<View>(R.id.button2)
-        button2.setOnClickListener {
-            // A button2-click function
-            button2Click()
-        }
+        button2.setOnClickListener(BulutClickListener(this, 0))
 
         val btnSendWiFiSettings = root.findViewById<View>(R.id.btnSendWiFiSettings)
-        btnSendWiFiSettings.setOnClickListener {
-            // A btnSendWiFiSettings-click function
-            btnSendWiFiSettingsClick()
-        }
+        btnSendWiFiSettings.setOnClickListener(BulutClickListener(this, 1))
 
         return root
     }
@@ -141,27 +136,52 @@ class BulutFragment : Fragment() {
     @SuppressLint("InlinedApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        bul_sellector.setOnCheckedChangeListener{ _, isChecked ->
-            if(isChecked){
-                bul_sellector.setText(R.string.bulmodeopen)
-            }
-            else{
-                bul_sellector.setText(R.string.bulmodeclosed)
-            }
-
-
-        }
+        bul_sellector.setOnCheckedChangeListener(BulutCheckedListener(0, this))
 
     }
 
-    private class CloudGetCallback(fragment: BulutFragment) : Callback {
+    companion object {
+        @JvmStatic
+        fun onCloudGetClick(fragment: BulutFragment, view: View) {
+            // A button2-click function
+            fragment.button2Click()
+        }
+
+        @JvmStatic
+        fun onSendSettingsClick(fragment: BulutFragment, view: View) {
+            // A btnSendWiFiSettings-click function
+            fragment.btnSendWiFiSettingsClick()
+        }
+
+        @JvmStatic
+        fun onModeChanged(fragment: BulutFragment, buttonView: CompoundButton, isChecked: Boolean) {
+            if(isChecked){
+                fragment.bul_sellector.setText(R.string.bulmodeopen)
+            }
+            else{
+                fragment.bul_sellector.setText(R.string.bulmodeclosed)
+            }
+        }
+    }
+
+    class CloudGetCallback(fragment: BulutFragment) : Callback {
 
         private val fragment: BulutFragment = fragment
 
-        override fun onFailure(call: Call, e: IOException) {
-            fragment.activity?.runOnUiThread {
+        companion object {
+            @JvmStatic
+            fun showFailure(fragment: BulutFragment, e: IOException) {
                 Toast.makeText(fragment.requireContext(), "Error: ${e.message}", Toast.LENGTH_SHORT).show()
             }
+
+            @JvmStatic
+            fun showResponseError(fragment: BulutFragment, response: Response) {
+                Toast.makeText(fragment.requireContext(), "Error: ${response.message}", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        override fun onFailure(call: Call, e: IOException) {
+            fragment.activity?.runOnUiThread(CloudErrorRunnable(fragment, e, 0))
         }
 
         override fun onResponse(call: Call, response: Response) {
@@ -187,21 +207,29 @@ class BulutFragment : Fragment() {
                     Toast.makeText(fragment.requireContext(), R.string.bulut7, Toast.LENGTH_SHORT).show()
                 }
             } else {
-                fragment.activity?.runOnUiThread {
-                    Toast.makeText(fragment.requireContext(), "Error: ${response.message}", Toast.LENGTH_SHORT).show()
-                }
+                fragment.activity?.runOnUiThread(CloudRunnable(fragment, response, 0))
             }
         }
     }
 
-    private class CloudSetCallback(fragment: BulutFragment) : Callback {
+    class CloudSetCallback(fragment: BulutFragment) : Callback {
 
         private val fragment: BulutFragment = fragment
 
-        override fun onFailure(call: Call, e: IOException) {
-            fragment.activity?.runOnUiThread {
+        companion object {
+            @JvmStatic
+            fun showFailure(fragment: BulutFragment, e: IOException) {
                 Toast.makeText(fragment.requireContext(), "Error: ${e.message}", Toast.LENGTH_SHORT).show()
             }
+
+            @JvmStatic
+            fun showResponseError(fragment: BulutFragment, response: Response) {
+                Toast.makeText(fragment.requireContext(), "Error: ${response.message}", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        override fun onFailure(call: Call, e: IOException) {
+            fragment.activity?.runOnUiThread(CloudErrorRunnable(fragment, e, 1))
         }
 
         override fun onResponse(call: Call, response: Response) {
@@ -211,9 +239,7 @@ class BulutFragment : Fragment() {
                     Toast.makeText(fragment.requireContext(), R.string.bulut8, Toast.LENGTH_SHORT).show()
                 }
             } else {
-                fragment.activity?.runOnUiThread {
-                    Toast.makeText(fragment.requireContext(), "Error: ${response.message}", Toast.LENGTH_SHORT).show()
-                }
+                fragment.activity?.runOnUiThread(CloudRunnable(fragment, response, 1))
             }
         }
     }

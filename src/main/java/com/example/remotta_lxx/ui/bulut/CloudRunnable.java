@@ -1,6 +1,6 @@
 package com.example.remotta_lxx.ui.bulut;
 
-import network.ServerResponse;
+import okhttp3.Response;
 
 /**
  * Reports a server-response error to the fragment. Type 0 reports it for the cloud get request,
@@ -9,9 +9,9 @@ import network.ServerResponse;
 public final class CloudRunnable implements Runnable {
     public final int type;
     public final BulutFragment fragment;
-    public final ServerResponse callback;
+    public final Response callback;
 
-    public CloudRunnable(BulutFragment bulutFragment, ServerResponse response, int type) {
+    public CloudRunnable(BulutFragment bulutFragment, Response response, int type) {
         this.type = type;
         this.fragment = bulutFragment;
         this.callback = response;
@@ -21,9 +21,9 @@ public final class CloudRunnable implements Runnable {
     public final void run() {
         int n = this.type;
         if (n != 0) {
-            BulutFragment$cloudSet$1.showResponseError(this.fragment, this.callback);
+            BulutFragment.CloudSetCallback.showResponseError(this.fragment, this.callback);
             return;
         }
-        BulutFragment$cloudGet$1.showResponseError(this.fragment, this.callback);
+        BulutFragment.CloudGetCallback.showResponseError(this.fragment, this.callback);
     }
 }

@@ -108,6 +108,8 @@ class IcMekanFragment : Fragment() {
                 val data = responseBody.string().split("|")
                 if (data.size < 9) throw Exception("Fault")
                     withContext(Dispatchers.Main) {
+                        lux = data[8].toDouble()
+                        luxview.text = lux.toString() + " Lux"
                         for (i in 0 until 33) {
                             program[i] = data[i + 9].toLong()
                         }

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.example.remotta_lxx.ui.baglanti.BaglantiFragment;
-import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Click listener reused across screens. Both target and argument are cast according to type, so
@@ -24,16 +23,11 @@ public final class LangClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Type 0 expects a LangFragment and a LangFragment.Language, and 1 an item-click listener
-        // and a Language. Type 2 expects a Snackbar and a click listener, and any other type a
-        // BaglantiFragment and SharedPreferences.
+        // and a Language. Any other type expects a BaglantiFragment and SharedPreferences.
         int n = this.type;
         if (n != 0) {
             if (n != 1) {
-                if (n != 2) {
-                    BaglantiFragment.onSaveClick((BaglantiFragment)this.target, (SharedPreferences)this.argument, view);
-                    return;
-                }
-                Snackbar.a((Snackbar)this.target, (View.OnClickListener)this.argument, view);
+                BaglantiFragment.onSaveClick((BaglantiFragment)this.target, (SharedPreferences)this.argument, view);
                 return;
             }
             LanguageAdapter.LanguageViewHolder.onItemViewClick((LanguageAdapter.OnItemClickListener)this.target, (Language)this.argument, view);

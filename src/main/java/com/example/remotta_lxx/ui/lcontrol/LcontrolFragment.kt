@@ -3,6 +3,7 @@ package com.example.remotta_lxx.ui.lcontrol
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -25,6 +26,7 @@ import com.example.remotta_lxx.R
 import java.io.File
 import java.io.IOException
 import java.net.URLEncoder
+import javax.net.ssl.SSLSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,6 +38,43 @@ class LcontrolFragment : Fragment() {
 
     companion object {
         fun newInstance() = LcontrolFragment()
+
+        @JvmStatic
+        fun setSliderRange(valueX: Float, valueY: Float, i: Int) {
+            val slider = sliders[i]
+            if (slider.valueTo < valueX) {
+                slider.valueTo = 10 + valueX
+            }
+            slider.setValues(valueY, valueX)
+            slider.invalidate()
+            slider.requestLayout()
+            showeqo()
+        }
+
+        @JvmStatic
+        fun cancelDialog(dialog: DialogInterface, which: Int) {
+            dialog.cancel()
+        }
+
+        @JvmStatic
+        fun verifyHostname(hostname: String, session: SSLSession?): Boolean {
+            val expectedHostname = connection_adress.replace("https://", "").replace("/","")
+            val isValid = hostname == expectedHostname
+            if (!isValid) {
+                Log.e("HTTPS", "Hostname doğrulaması başarısız! Beklenen: $expectedHostname, Gelen: $hostname")
+            }
+            return isValid
+        }
+
+        @JvmStatic
+        fun verifyHostnamePeriodic(hostname: String, session: SSLSession?): Boolean {
+            val expectedHostname = connection_adress.replace("https://", "").replace("/", "")
+            val isValid = hostname == expectedHostname
+            if (!isValid) {
+                Log.e("HTTPS", "Hostname doğrulaması başarısız! Beklenen: $expectedHostname, Gelen: $hostname")
+            }
+            return isValid
+        }
     }
 
     // ViewModel
@@ -88,16 +127,7 @@ class LcontrolFragment : Fragment() {
         for (i in 0 until 8) {
             val valueY = program[i * 3 + 1].toFloat() // Alt değer
             val valueX = program[i * 3 + 2].toFloat() // Üst değer
-            handler.post {
-                val slider = sliders[i]
-                if (slider.valueTo < valueX) {
-                    slider.valueTo = 10 + valueX
-                }
-                slider.setValues(valueY, valueX)
-                slider.invalidate()
-                slider.requestLayout()
-                showeqo()
-            } // UI iş parçacığında işlem başlat
+            handler.post(LcontrolFloatTask(i, valueX, valueY)) // UI iş parçacığında işlem başlat
         }
     }
 
@@ -265,9 +295,7 @@ class LcontrolFragment : Fragment() {
             }
             dialog.dismiss()
         }
-        builder.setNegativeButton(getString(R.string.dialog_negative_button)) { dialog, _ ->
-            dialog.cancel()
-        }
+        builder.setNegativeButton(getString(R.string.dialog_negative_button), LcontrolDialogListener(0))
         builder.show()
     }
 
@@ -285,10 +313,10 @@ class LcontrolFragment : Fragment() {
                 val responseData = body.string()
                 val list = responseData.split("|")
                 if (list.size >= 9) {
-                    withContext(Dispatchers.Main) {relay(list, handler, model, no1status, no2status,no3status,no4status,no5status,no6status,no7status,no8status,luxview,yuzde)}
+                    withContext(Dispatchers.Main) {applyRelayStatus(list)}
                 } else { throw Exception("Fault") }
             } catch (e: Exception) {
-                withContext(Dispatchers.Main) {yanvonce(handler, warning)}
+                withContext(Dispatchers.Main) {showRelayError(e)}
             }
         }else {
             // URL oluşturuyoruz
@@ -296,14 +324,7 @@ class LcontrolFragment : Fragment() {
 
             val client = OkHttpClient.Builder()
                 .sslSocketFactory(getSSLSocketFactory(), getTrustManager())
-                .hostnameVerifier { hostname, _ ->
-                    val expectedHostname = connection_adress.replace("https://", "").replace("/","")
-                    val isValid = hostname == expectedHostname
-                    if (!isValid) {
-                        Log.e("HTTPS", "Hostname doğrulaması başarısız! Beklenen: $expectedHostname, Gelen: $hostname")
-                    }
-                    isValid
-                }.build()
+                .hostnameVerifier(LcontrolHostnameVerifier(0)).build()
 
             val request = Request.Builder()
                 .url(url)
@@ -319,14 +340,14 @@ class LcontrolFragment : Fragment() {
 
                 if (list.size >= 9) {
                     withContext(Dispatchers.Main) {
-                        cloud_relay(list, handler, model, no1status, no2status, no3status, no4status, no5status, no6status, no7status, no8status, luxview, yuzde)
+                        applyRelayStatus(list)
                     }
                 } else {
                     throw Exception("Fault")
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    bulut_yanvonce(handler, warning)
+                    showRelayError(e)
                 }
             }
         }
@@ -347,10 +368,10 @@ class LcontrolFragment : Fragment() {
                 val responseData = body.string()
                 val list = responseData.split("|")
                 if (list.size >= 9) {
-                    withContext(Dispatchers.Main) {relayp(list, handler, model, no1status, no2status,no3status,no4status,no5status,no6status,no7status,no8status,luxview,yuzde)}
+                    withContext(Dispatchers.Main) {applyPeriodicRelayStatus(list)}
                 } else { throw Exception("Error") }
             } catch (e: Exception) {
-                withContext(Dispatchers.Main) {yanvoncep(handler, warning)}
+                withContext(Dispatchers.Main) {showPeriodicRelayError(e)}
             }
         }else {
             // URL oluşturuyoruz
@@ -359,14 +380,7 @@ class LcontrolFragment : Fragment() {
             // OkHttpClient'i oluşturuyoruz
             val client = OkHttpClient.Builder()
                 .sslSocketFactory(getSSLSocketFactory(), getTrustManager())
-                .hostnameVerifier { hostname, _ ->
-                    val expectedHostname = connection_adress.replace("https://", "").replace("/", "")
-                    val isValid = hostname == expectedHostname
-                    if (!isValid) {
-                        Log.e("HTTPS", "Hostname doğrulaması başarısız! Beklenen: $expectedHostname, Gelen: $hostname")
-                    }
-                    isValid
-                }.build()
+                .hostnameVerifier(LcontrolHostnameVerifier(1)).build()
 
             // İstek oluşturuyoruz
             val request = Request.Builder()
@@ -386,7 +400,7 @@ class LcontrolFragment : Fragment() {
                 if (list.size >= 9) {
                     // Eğer gerekli veri varsa, işlemi başlatıyoruz
                     withContext(Dispatchers.Main) {
-                        cloud_relayp(list, handler, model, no1status, no2status, no3status, no4status, no5status, no6status, no7status, no8status, luxview, yuzde)
+                        applyPeriodicRelayStatus(list)
                     }
                 } else {
                     throw Exception("Error") // Beklenen veri eksikse hata fırlatıyoruz
@@ -394,7 +408,7 @@ class LcontrolFragment : Fragment() {
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     // Hata durumunda yapılacak işlem
-                    bulut_yanvoncep(handler, warning)
+                    showPeriodicRelayError(e)
                 }
             }
         }

@@ -1,9 +1,12 @@
+@file:JvmName("LcontrolFragmentKt")
+
 package com.example.remotta_lxx.ui.lcontrol
 
 import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -25,8 +28,8 @@ import java.io.IOException
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 
-import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
@@ -113,14 +116,14 @@ internal fun initViews(view: View) {
     chk7status = view.findViewById(R.id.chk7)
     chk8status = view.findViewById(R.id.chk8)
     // Each checkbox toggles the first entry of its device's triple in the program array
-    chk1status.setOnCheckedChangeListener { _, isChecked -> program[0] = if (isChecked) 1 else 0 }
-    chk2status.setOnCheckedChangeListener { _, isChecked -> program[3] = if (isChecked) 1 else 0 }
-    chk3status.setOnCheckedChangeListener { _, isChecked -> program[6] = if (isChecked) 1 else 0 }
-    chk4status.setOnCheckedChangeListener { _, isChecked -> program[9] = if (isChecked) 1 else 0 }
-    chk5status.setOnCheckedChangeListener { _, isChecked -> program[12] = if (isChecked) 1 else 0 }
-    chk6status.setOnCheckedChangeListener { _, isChecked -> program[15] = if (isChecked) 1 else 0 }
-    chk7status.setOnCheckedChangeListener { _, isChecked -> program[18] = if (isChecked) 1 else 0 }
-    chk8status.setOnCheckedChangeListener { _, isChecked -> program[21] = if (isChecked) 1 else 0 }
+    chk1status.setOnCheckedChangeListener(LcontrolSwitchListener(0))
+    chk2status.setOnCheckedChangeListener(LcontrolSwitchListener(1))
+    chk3status.setOnCheckedChangeListener(LcontrolSwitchListener(2))
+    chk4status.setOnCheckedChangeListener(LcontrolSwitchListener(3))
+    chk5status.setOnCheckedChangeListener(LcontrolSwitchListener(4))
+    chk6status.setOnCheckedChangeListener(LcontrolSwitchListener(5))
+    chk7status.setOnCheckedChangeListener(LcontrolSwitchListener(6))
+    chk8status.setOnCheckedChangeListener(LcontrolSwitchListener(7))
     eqolist = listOf(
         view.findViewById(R.id.equ0),
         view.findViewById(R.id.equ1),
@@ -147,6 +150,18 @@ internal fun initViews(view: View) {
     }
 
 }
+
+fun onChk1Toggled(buttonView: CompoundButton, isChecked: Boolean) { program[0] = if (isChecked) 1 else 0 }
+fun onChk2Toggled(buttonView: CompoundButton, isChecked: Boolean) { program[3] = if (isChecked) 1 else 0 }
+fun onChk3Toggled(buttonView: CompoundButton, isChecked: Boolean) { program[6] = if (isChecked) 1 else 0 }
+fun onChk4Toggled(buttonView: CompoundButton, isChecked: Boolean) { program[9] = if (isChecked) 1 else 0 }
+fun onChk5Toggled(buttonView: CompoundButton, isChecked: Boolean) { program[12] = if (isChecked) 1 else 0 }
+fun onChk6Toggled(buttonView: CompoundButton, isChecked: Boolean) { program[15] = if (isChecked) 1 else 0 }
+fun onChk7Toggled(buttonView: CompoundButton, isChecked: Boolean) { program[18] = if (isChecked) 1 else 0 }
+fun onChk8Toggled(buttonView: CompoundButton, isChecked: Boolean) { program[21] = if (isChecked) 1 else 0 }
+
+fun verifyHostname(hostname: String, session: SSLSession?): Boolean =
+    hostname == connection_adress.replace("https://", "").replace("/", "")
 
 fun sendProgramArray(
     program: LongArray,
@@ -196,9 +211,7 @@ fun sendProgramArray(
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
         // Accept only the host of the configured address
-        clientBuilder.hostnameVerifier(HostnameVerifier { hostname, _ ->
-            hostname == connection_adress.replace("https://", "").replace("/", "")
-        })
+        clientBuilder.hostnameVerifier(LcontrolHostnameVerifier(2))
         val client = clientBuilder.build()
         val request = Request.Builder().url(url).method("POST", formBody).build()
 
@@ -262,9 +275,9 @@ internal fun setupSliders(context: Context) {
 internal fun showeqo() {
 
 
-    val voltageAddress = 3 * (7 - model.toInt()) // zero the trailing program entries beyond the model
+    val voltageAddress = 3 * (7 - model.toInt()) // zero the triples of the outputs beyond the model
     for (i in 0 until voltageAddress) {
-        program[program.size - i - 1] = 0
+        program[24 - i - 1] = 0 // the eight triples end at 24; manual mode follows
     }
 
     val maxProgramValue = program.max()

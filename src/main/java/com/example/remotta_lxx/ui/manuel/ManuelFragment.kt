@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 import com.example.remotta_lxx.R
+import com.example.remotta_lxx.ui.bulut.BulutCheckedListener
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -43,8 +45,8 @@ import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.Arrays
 
-import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
@@ -97,6 +99,122 @@ class ManuelFragment : Fragment() {
     private lateinit var txtRelay6Name: TextView
     private lateinit var txtRelay7Name: TextView
     private lateinit var txtRelay8Name: TextView
+
+    companion object {
+        @JvmStatic
+        fun onManualModeChanged(fragment: ManuelFragment, buttonView: CompoundButton, isChecked: Boolean) {
+            if (isChecked) {
+
+                if (fragment.sign == 1) {
+                    fragment.toggleRelay(1, 1)
+                    fragment.man_sellector.setText(R.string.dcc10_ak)
+                }
+            } else {
+
+                if (fragment.sign == 1) {
+                    fragment.toggleRelay(1, 1)
+                    fragment.man_sellector.setText(R.string.dcc10_ka)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun notifySuccess(fragment: ManuelFragment) {
+            Toast.makeText(fragment.getContext(), R.string.feedback_success, Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun notifyUnexpectedResponse(fragment: ManuelFragment) {
+            Toast.makeText(fragment.getContext(), R.string.feedback_failed, Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun notifyFailure(fragment: ManuelFragment) {
+            Toast.makeText(fragment.getContext(), R.string.feedback_failed, Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun verifyToggleHostname(fragment: ManuelFragment, hostname: String, session: SSLSession?): Boolean {
+            // This should match the hostname in the URL
+            return hostname == fragment.connection_adress.replace("https://", "").replace("/", "")
+        }
+
+        @JvmStatic
+        fun verifyUpdateHostname(fragment: ManuelFragment, hostname: String, session: SSLSession?): Boolean {
+            // This should match the hostname in the URL
+            return hostname == fragment.connection_adress.replace("https://", "").replace("/", "")
+        }
+
+        @JvmStatic
+        fun fetchRelayStatus(fragment: ManuelFragment, url: String) {
+            try {
+                val urlConnection = URL(url).openConnection() as HttpURLConnection
+
+                urlConnection.requestMethod = "GET"
+                urlConnection.doInput = true
+                urlConnection.connect()
+
+                if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+
+                    val inputStreamReader = InputStreamReader(urlConnection.inputStream)
+
+                    val response = inputStreamReader.readText()
+
+                    // Relay durumlarını güncelle
+                    fragment.requireActivity().runOnUiThread(ManuelStringTask(fragment, response, 0))
+
+                    inputStreamReader.close()
+                }
+                urlConnection.disconnect()
+
+            } catch (e: Exception) {
+                fragment.requireActivity().runOnUiThread(ManuelRelayTask(fragment, 0))
+            }
+        }
+
+        @JvmStatic
+        fun onStatusReceived(fragment: ManuelFragment, response: String) {
+            fragment.updateRelayStates(response)
+            fragment.sign = 1
+        }
+
+        @JvmStatic
+        fun showConnectionError(fragment: ManuelFragment) {
+            Toast.makeText(fragment.context, fragment.context?.getString(R.string.toast_message_baglanti_yok), Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun fetchCloudRelayStatus(url: String, client: OkHttpClient, fragment: ManuelFragment) {
+            try {
+                val request: Request = Request.Builder()
+                    .url(url)
+                    .get()
+                    .build()
+
+                val response = client.newCall(request).execute()
+                if (!response.isSuccessful) throw IOException("Unexpected response code: " + response.code)
+
+                val body = response.body ?: throw IOException("Empty response body")
+                val responseBody = body.string()
+
+                // Arka plandan UI thread'e dön
+                fragment.requireActivity().runOnUiThread(ManuelStringTask(fragment, responseBody, 1))
+            } catch (e: Exception) {
+                fragment.requireActivity().runOnUiThread(ManuelRelayTask(fragment, 1))
+            }
+        }
+
+        @JvmStatic
+        fun onCloudStatusReceived(fragment: ManuelFragment, responseBody: String) {
+            fragment.updateRelayStates(responseBody)
+            fragment.sign = 1
+        }
+
+        @JvmStatic
+        fun showCloudConnectionError(fragment: ManuelFragment) {
+            Toast.makeText(fragment.context, fragment.context?.getString(R.string.toast_message_baglanti_yok), Toast.LENGTH_SHORT).show()
+        }
+    }
 
     private val relays = ByteArray(10) { 0 } // Başlangıç değeri
     private val SWIPE_THRESHOLD = 10
@@ -286,21 +404,7 @@ class ManuelFragment : Fragment() {
         // Dili kontrol et ve görselleri yükle
         updateRelayImagesBasedOnLocale()
 
-        man_sellector.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked) {
-
-                if (sign == 1) {
-                    toggleRelay(1, 1)
-                    man_sellector.setText(R.string.dcc10_ak)
-                }
-            } else {
-
-                if (sign == 1) {
-                    toggleRelay(1, 1)
-                    man_sellector.setText(R.string.dcc10_ka)
-                }
-            }
-        }
+        man_sellector.setOnCheckedChangeListener(BulutCheckedListener(2, this))
 
 
     }
@@ -468,9 +572,7 @@ class ManuelFragment : Fragment() {
                     e.printStackTrace()
                     val context = context
                     if (context is Activity) {
-                        context.runOnUiThread {
-                            Toast.makeText(getContext(), R.string.feedback_failed, Toast.LENGTH_SHORT).show()
-                        }
+                        context.runOnUiThread(ManuelRelayTask(this@ManuelFragment, 4))
                     }
                 }
 
@@ -481,17 +583,13 @@ class ManuelFragment : Fragment() {
                         {
                              val context = context
                             if (context is Activity) {
-                                context.runOnUiThread {
-                                    Toast.makeText(getContext(), R.string.feedback_failed, Toast.LENGTH_SHORT).show()
-                                }
+                                context.runOnUiThread(ManuelRelayTask(this@ManuelFragment, 3))
                             }
                             throw IOException("Unexpected code $response")
                         }
                         val context = context
                         if (context is Activity) {
-                            context.runOnUiThread {
-                                Toast.makeText(getContext(), R.string.feedback_success, Toast.LENGTH_SHORT).show()
-                            }
+                            context.runOnUiThread(ManuelRelayTask(this@ManuelFragment, 2))
                         }
                         var s = response.body?.string()
                         println(s)            // gelen datalar burada ekrana yazdirilir
@@ -518,10 +616,7 @@ class ManuelFragment : Fragment() {
 
             // Assign the custom SSLSocketFactory and the custom HostnameVerifier
             v.sslSocketFactory(getSSLSocketFactory(), getTrustManager())
-            val sllHostNameVerifier =
-                    HostnameVerifier { hostname, session -> // This should match the hostname in the URL
-                        hostname == connection_adress.replace("https://", "").replace("/", "")
-                    }
+            val sllHostNameVerifier = ManuelHostnameVerifier(this, 0)
 
             v.hostnameVerifier(sllHostNameVerifier)
 
@@ -537,9 +632,7 @@ class ManuelFragment : Fragment() {
                     e.printStackTrace()
                     val context = context
                     if (context is Activity) {
-                        context.runOnUiThread {
-                            Toast.makeText(getContext(), R.string.feedback_failed, Toast.LENGTH_SHORT).show()
-                        }
+                        context.runOnUiThread(ManuelRelayTask(this@ManuelFragment, 7))
                     }
                 }
 
@@ -550,18 +643,14 @@ class ManuelFragment : Fragment() {
                         {
                             val context = context
                             if (context is Activity) {
-                                context.runOnUiThread {
-                                    Toast.makeText(getContext(), R.string.feedback_failed, Toast.LENGTH_SHORT).show()
-                                }
+                                context.runOnUiThread(ManuelRelayTask(this@ManuelFragment, 6))
                             }
 
                             throw IOException("Unexpected code $response")
                         }
                         val context = context
                         if (context is Activity) {
-                            context.runOnUiThread {
-                                Toast.makeText(getContext(), R.string.feedback_success, Toast.LENGTH_SHORT).show()
-                            }
+                            context.runOnUiThread(ManuelRelayTask(this@ManuelFragment, 5))
                         }
                         var s = response.body?.string()
                         println(s)            // gelen datalar burada ekrana yazdırılıyor
@@ -580,36 +669,7 @@ class ManuelFragment : Fragment() {
             // Yerel mod
             val url = "http://$ip:$port/relays"
 
-            Thread {
-                try {
-                    val urlConnection = URL(url).openConnection() as HttpURLConnection
-
-                    urlConnection.requestMethod = "GET"
-                    urlConnection.doInput = true
-                    urlConnection.connect()
-
-                    if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-
-                        val inputStreamReader = InputStreamReader(urlConnection.inputStream)
-
-                        val response = inputStreamReader.readText()
-
-                        // Relay durumlarını güncelle
-                        requireActivity().runOnUiThread {
-                            updateRelayStates(response)
-                            sign = 1
-                        }
-
-                        inputStreamReader.close()
-                    }
-                    urlConnection.disconnect()
-
-                } catch (e: Exception) {
-                    requireActivity().runOnUiThread {
-                        Toast.makeText(context, context?.getString(R.string.toast_message_baglanti_yok), Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }.start()
+            Thread(ManuelStringTask(this, url)).start()
         } else {
             val url = connection_adress + "lxx/user.php?user_name=" + URLEncoder.encode(user_name, "UTF-8") +
                     "&user_password=" + URLEncoder.encode(user_password, "UTF-8")
@@ -620,40 +680,14 @@ class ManuelFragment : Fragment() {
 
             // Assign the custom SSLSocketFactory and the custom HostnameVerifier
             v.sslSocketFactory(getSSLSocketFactory(), getTrustManager())
-            val sllHostNameVerifier =
-                    HostnameVerifier { hostname, session -> // This should match the hostname in the URL
-                        hostname == connection_adress.replace("https://", "").replace("/", "")
-                    }
+            val sllHostNameVerifier = ManuelHostnameVerifier(this, 1)
 
             v.hostnameVerifier(sllHostNameVerifier)
 
             val client = v.build()
 
             // Start a background thread to fetch relay states
-            Thread {
-                try {
-                    val request: Request = Request.Builder()
-                        .url(url)
-                        .get()
-                        .build()
-
-                    val response = client.newCall(request).execute()
-                    if (!response.isSuccessful) throw IOException("Unexpected response code: " + response.code)
-
-                    val body = response.body ?: throw IOException("Empty response body")
-                    val responseBody = body.string()
-
-                    // Arka plandan UI thread'e dön
-                    requireActivity().runOnUiThread {
-                        updateRelayStates(responseBody)
-                        sign = 1
-                    }
-                } catch (e: Exception) {
-                    requireActivity().runOnUiThread {
-                        Toast.makeText(context, context?.getString(R.string.toast_message_baglanti_yok), Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }.start()
+            Thread(FontProviderInitTask(url, client, this, 0)).start()
 
         }
     }

@@ -23,23 +23,23 @@ public final class ManuelRelayTask implements Runnable {
                 ManuelFragment.showCloudConnectionError(fragment);
                 break;
             case 2:
-                ManuelFragment$toggleRelay$1.notifySuccess(fragment);
+                ManuelFragment.notifySuccess(fragment);
                 break;
             case 3:
-                ManuelFragment$toggleRelay$1.notifyUnexpectedResponse(fragment);
+                ManuelFragment.notifyUnexpectedResponse(fragment);
                 break;
             case 4:
-                ManuelFragment$toggleRelay$1.notifyFailure(fragment);
+                ManuelFragment.notifyFailure(fragment);
                 break;
             case 5:
-                ManuelFragment$toggleRelay$2.notifySuccess(fragment);
+                ManuelFragment.notifySuccess(fragment);
                 break;
             case 6:
-                ManuelFragment$toggleRelay$2.notifyUnexpectedResponse(fragment);
+                ManuelFragment.notifyUnexpectedResponse(fragment);
                 break;
             // Types above 7 or below 0 also end up here and are reported as a failure.
             default:
-                ManuelFragment$toggleRelay$2.notifyFailure(fragment);
+                ManuelFragment.notifyFailure(fragment);
                 break;
         }
     }
