@@ -59,16 +59,30 @@ object App {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until the condition holds: network replies arrive on other threads. */
-    fun await(what: String, condition: () -> Boolean) {
+    fun await(what: String, seen: () -> String = { "" }, condition: () -> Boolean) {
         repeat(500) {
             idle()
             if (condition()) return
             Thread.sleep(10)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what ${seen()}")
     }
 
-    fun awaitToast(text: String) = await("toast '$text'") { ShadowToast.getTextOfLatestToast() == text }
+    /** Runs the action and waits for a toast that passes the check; returns its text. */
+    fun toastAfter(check: (String) -> Boolean, action: () -> Unit): String {
+        ShadowToast.reset()
+        action()
+        await("a toast", { "the latest: ${ShadowToast.getTextOfLatestToast()}" }) {
+            ShadowToast.shownToastCount() > 0 && check(ShadowToast.getTextOfLatestToast())
+        }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    fun toastAfter(text: String, action: () -> Unit) {
+        ShadowToast.reset()
+        action()
+        await("the toast $text", { "the latest: ${ShadowToast.getTextOfLatestToast()}" }) { ShadowToast.showedToast(text) }
+    }
 
     /** A server that answers every request with the same status and body. */
     fun answering(status: Int, body: String): HttpServer =
