@@ -162,23 +162,21 @@ class BulutFragment : Fragment() {
                 fragment.bul_sellector.setText(R.string.bulmodeclosed)
             }
         }
+
+        @JvmStatic
+        fun showFailure(fragment: BulutFragment, e: IOException) {
+            Toast.makeText(fragment.requireContext(), "Error: ${e.message}", Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun showResponseError(fragment: BulutFragment, response: Response) {
+            Toast.makeText(fragment.requireContext(), "Error: ${response.message}", Toast.LENGTH_SHORT).show()
+        }
     }
 
-    class CloudGetCallback(fragment: BulutFragment) : Callback {
+    private class CloudGetCallback(fragment: BulutFragment) : Callback {
 
         private val fragment: BulutFragment = fragment
-
-        companion object {
-            @JvmStatic
-            fun showFailure(fragment: BulutFragment, e: IOException) {
-                Toast.makeText(fragment.requireContext(), "Error: ${e.message}", Toast.LENGTH_SHORT).show()
-            }
-
-            @JvmStatic
-            fun showResponseError(fragment: BulutFragment, response: Response) {
-                Toast.makeText(fragment.requireContext(), "Error: ${response.message}", Toast.LENGTH_SHORT).show()
-            }
-        }
 
         override fun onFailure(call: Call, e: IOException) {
             fragment.activity?.runOnUiThread(CloudErrorRunnable(fragment, e, 0))
@@ -212,21 +210,9 @@ class BulutFragment : Fragment() {
         }
     }
 
-    class CloudSetCallback(fragment: BulutFragment) : Callback {
+    private class CloudSetCallback(fragment: BulutFragment) : Callback {
 
         private val fragment: BulutFragment = fragment
-
-        companion object {
-            @JvmStatic
-            fun showFailure(fragment: BulutFragment, e: IOException) {
-                Toast.makeText(fragment.requireContext(), "Error: ${e.message}", Toast.LENGTH_SHORT).show()
-            }
-
-            @JvmStatic
-            fun showResponseError(fragment: BulutFragment, response: Response) {
-                Toast.makeText(fragment.requireContext(), "Error: ${response.message}", Toast.LENGTH_SHORT).show()
-            }
-        }
 
         override fun onFailure(call: Call, e: IOException) {
             fragment.activity?.runOnUiThread(CloudErrorRunnable(fragment, e, 1))

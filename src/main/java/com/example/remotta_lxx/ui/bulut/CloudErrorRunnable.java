@@ -22,9 +22,9 @@ public final class CloudErrorRunnable implements Runnable {
     public final void run() {
         int n = this.type;
         if (n != 0) {
-            BulutFragment.CloudSetCallback.showFailure(this.fragment, this.exception);
+            BulutFragment.showFailure(this.fragment, this.exception);
             return;
         }
-        BulutFragment.CloudGetCallback.showFailure(this.fragment, this.exception);
+        BulutFragment.showFailure(this.fragment, this.exception);
     }
 }

@@ -21,9 +21,9 @@ public final class CloudRunnable implements Runnable {
     public final void run() {
         int n = this.type;
         if (n != 0) {
-            BulutFragment.CloudSetCallback.showResponseError(this.fragment, this.callback);
+            BulutFragment.showResponseError(this.fragment, this.callback);
             return;
         }
-        BulutFragment.CloudGetCallback.showResponseError(this.fragment, this.callback);
+        BulutFragment.showResponseError(this.fragment, this.callback);
     }
 }

@@ -67,14 +67,7 @@ class LcontrolFragment : Fragment() {
         }
 
         @JvmStatic
-        fun verifyHostnamePeriodic(hostname: String, session: SSLSession?): Boolean {
-            val expectedHostname = connection_adress.replace("https://", "").replace("/", "")
-            val isValid = hostname == expectedHostname
-            if (!isValid) {
-                Log.e("HTTPS", "Hostname doğrulaması başarısız! Beklenen: $expectedHostname, Gelen: $hostname")
-            }
-            return isValid
-        }
+        fun verifyHostnamePeriodic(hostname: String, session: SSLSession?) = verifyHostname(hostname, session)
     }
 
     // ViewModel

@@ -129,9 +129,7 @@ class ManuelFragment : Fragment() {
         }
 
         @JvmStatic
-        fun notifyFailure(fragment: ManuelFragment) {
-            Toast.makeText(fragment.getContext(), R.string.feedback_failed, Toast.LENGTH_SHORT).show()
-        }
+        fun notifyFailure(fragment: ManuelFragment) = notifyUnexpectedResponse(fragment)
 
         @JvmStatic
         fun verifyToggleHostname(fragment: ManuelFragment, hostname: String, session: SSLSession?): Boolean {
@@ -140,10 +138,8 @@ class ManuelFragment : Fragment() {
         }
 
         @JvmStatic
-        fun verifyUpdateHostname(fragment: ManuelFragment, hostname: String, session: SSLSession?): Boolean {
-            // This should match the hostname in the URL
-            return hostname == fragment.connection_adress.replace("https://", "").replace("/", "")
-        }
+        fun verifyUpdateHostname(fragment: ManuelFragment, hostname: String, session: SSLSession?) =
+            verifyToggleHostname(fragment, hostname, session)
 
         @JvmStatic
         fun fetchRelayStatus(fragment: ManuelFragment, url: String) {
@@ -205,15 +201,10 @@ class ManuelFragment : Fragment() {
         }
 
         @JvmStatic
-        fun onCloudStatusReceived(fragment: ManuelFragment, responseBody: String) {
-            fragment.updateRelayStates(responseBody)
-            fragment.sign = 1
-        }
+        fun onCloudStatusReceived(fragment: ManuelFragment, responseBody: String) = onStatusReceived(fragment, responseBody)
 
         @JvmStatic
-        fun showCloudConnectionError(fragment: ManuelFragment) {
-            Toast.makeText(fragment.context, fragment.context?.getString(R.string.toast_message_baglanti_yok), Toast.LENGTH_SHORT).show()
-        }
+        fun showCloudConnectionError(fragment: ManuelFragment) = showConnectionError(fragment)
     }
 
     private val relays = ByteArray(10) { 0 } // Başlangıç değeri
