@@ -2,11 +2,13 @@
  * RelayStandIn: a plain stand-in for the relay/light device on the LAN and for the cloud
  * server that relays to it. It is NOT the real device or server; it only keeps the state
  * in memory so the app can be run and tested here. One shared state: the cloud endpoint
- * reads and writes the same device state. JDK only, bound to 127.0.0.1.
- *   java stubs/RelayStandIn.java --port 8081 --lux 350 --user demo --password secret
+ * reads and writes the same device state. JDK and Gson, bound to 127.0.0.1.
+ *   java -cp ~/.m2/repository/com/google/code/gson/gson/2.13.2/gson-2.13.2.jar stubs/RelayStandIn.java --port 8081 --lux 350 --user demo --password secret
  */
 package stubs;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -21,15 +23,14 @@ public class RelayStandIn {
     private final double lux;
     private final String user, password;
     private final long[] program = new long[33];
-    private final Map<String, Object> cloud = new LinkedHashMap<>();
-    private final Map<String, Object> wifi = new LinkedHashMap<>();
+    private final JsonObject cloud = new JsonObject(), wifi = new JsonObject();
 
     private RelayStandIn(int port, double lux, String user, String password) throws IOException {
         this.lux = lux; this.user = user; this.password = password;
-        cloud.put("cloud_modu", 0L); cloud.put("baglanti_adresi", "");
-        cloud.put("kullanici_adi", ""); cloud.put("kullanici_sifresi", "");
-        for (String k : new String[]{"ssid", "password", "ip_address", "gateway", "subnet", "port", "model"}) wifi.put(k, "");
-        wifi.put("connection_mode", 0L); wifi.put("power_outage", 0L);
+        cloud.addProperty("cloud_modu", 0); cloud.addProperty("baglanti_adresi", "");
+        cloud.addProperty("kullanici_adi", ""); cloud.addProperty("kullanici_sifresi", "");
+        for (String k : new String[]{"ssid", "password", "ip_address", "gateway", "subnet", "port", "model"}) wifi.addProperty(k, "");
+        wifi.addProperty("connection_mode", 0); wifi.addProperty("power_outage", 0);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -80,11 +81,14 @@ public class RelayStandIn {
                 if (!post) code = 405;
                 else if (!setProgram(form(body).get("program"))) { code = 400; out = "bad program"; }
             } else if (path.equals("/cloudget") || path.equals("/wifiget")) {
-                Map<String, Object> map = path.equals("/cloudget") ? cloud : wifi;
-                if (get) { type = "application/json"; synchronized (this) { out = toJson(map); } } else code = 405;
+                JsonObject map = path.equals("/cloudget") ? cloud : wifi;
+                if (get) { type = "application/json"; synchronized (this) { out = map.toString(); } } else code = 405;
             } else if (path.equals("/cloudset") || path.equals("/wifiset")) {
-                Map<String, Object> map = path.equals("/cloudset") ? cloud : wifi;
-                if (post) { Map<String, Object> in = parseJson(body); synchronized (this) { map.putAll(in); } }
+                JsonObject map = path.equals("/cloudset") ? cloud : wifi;
+                if (post) {
+                    JsonObject in = JsonParser.parseString(body).getAsJsonObject();
+                    synchronized (this) { in.entrySet().forEach(e -> map.add(e.getKey(), e.getValue())); }
+                }
                 else code = 405;
             } else if (path.endsWith("lxx/user.php")) {
                 Map<String, String> f = form(get ? ex.getRequestURI().getRawQuery() : body);
@@ -113,69 +117,6 @@ public class RelayStandIn {
             m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return m;
-    }
-
-    // Tiny JSON for flat objects of strings and integers.
-    static String toJson(Map<String, Object> m) {
-        StringBuilder sb = new StringBuilder("{");
-        for (Map.Entry<String, Object> e : m.entrySet()) {
-            if (sb.length() > 1) sb.append(',');
-            sb.append(quote(e.getKey())).append(':');
-            Object v = e.getValue();
-            sb.append(v instanceof String ? quote((String) v) : String.valueOf(v));
-        }
-        return sb.append('}').toString();
-    }
-
-    static String quote(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') sb.append('\\').append(c);
-            else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-            else sb.append(c);
-        }
-        return sb.append('"').toString();
-    }
-
-    static Map<String, Object> parseJson(String s) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        int[] p = {0};
-        ws(s, p); expect(s, p, '{'); ws(s, p);
-        if (s.charAt(p[0]) == '}') return m;
-        while (true) {
-            ws(s, p); String k = str(s, p); ws(s, p); expect(s, p, ':'); ws(s, p);
-            if (s.charAt(p[0]) == '"') m.put(k, str(s, p));
-            else {
-                int st = p[0];
-                while (p[0] < s.length() && "-0123456789".indexOf(s.charAt(p[0])) >= 0) p[0]++;
-                m.put(k, Long.parseLong(s.substring(st, p[0])));
-            }
-            ws(s, p);
-            if (s.charAt(p[0]) == ',') { p[0]++; continue; }
-            expect(s, p, '}');
-            return m;
-        }
-    }
-
-    private static void ws(String s, int[] p) { while (p[0] < s.length() && Character.isWhitespace(s.charAt(p[0]))) p[0]++; }
-
-    private static void expect(String s, int[] p, char c) {
-        if (p[0] >= s.length() || s.charAt(p[0]) != c) throw new IllegalArgumentException("expected " + c + " at " + p[0]);
-        p[0]++;
-    }
-
-    private static String str(String s, int[] p) {
-        expect(s, p, '"');
-        StringBuilder sb = new StringBuilder();
-        while (true) {
-            char c = s.charAt(p[0]++);
-            if (c == '"') return sb.toString();
-            if (c != '\\') { sb.append(c); continue; }
-            char e = s.charAt(p[0]++);
-            if (e == 'u') { sb.append((char) Integer.parseInt(s.substring(p[0], p[0] + 4), 16)); p[0] += 4; continue; }
-            int k = "nrtbf".indexOf(e);
-            sb.append(k >= 0 ? "\n\r\t\b\f".charAt(k) : e); // else \" \\ \/
-        }
     }
 
     public static void main(String[] args) throws IOException {
