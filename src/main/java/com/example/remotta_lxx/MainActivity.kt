@@ -48,7 +48,7 @@ class MainActivity : AppCompatActivity() {
 
             }
 
-            if (resources.configuration.locale != locale) {
+            if (resources.configuration.locale.language != locale.language) {
                 Locale.setDefault(locale)
                 val config = android.content.res.Configuration()
                 config.setLocale(locale)

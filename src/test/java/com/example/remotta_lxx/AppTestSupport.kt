@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.navigation.NavigationView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -84,10 +85,11 @@ object App {
         await("the toast $text", { "the latest: ${ShadowToast.getTextOfLatestToast()}" }) { ShadowToast.showedToast(text) }
     }
 
-    /** A server that answers every request with the same status and body. */
-    fun answering(status: Int, body: String): HttpServer =
+    /** A server that answers every request with the same status and body, counting them in hits. */
+    fun answering(status: Int, body: String, hits: AtomicInteger = AtomicInteger()): HttpServer =
         HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
+                hits.incrementAndGet()
                 exchange.sendResponseHeaders(status, body.length.toLong())
                 exchange.responseBody.use { it.write(body.toByteArray()) }
             }

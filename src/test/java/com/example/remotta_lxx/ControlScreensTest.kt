@@ -18,6 +18,7 @@ import com.example.remotta_lxx.ui.manuel.ManuelHostnameVerifier
 import com.example.remotta_lxx.ui.outputnames.OutputNamesFragment
 import com.google.android.material.slider.RangeSlider
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -121,6 +122,24 @@ class ControlScreensTest {
         device.setProgram(24 to 1)
         shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(5))
         App.await("the warning") { activity.visibility(R.id.warning_man) == View.VISIBLE }
+    }
+
+    @Test
+    fun backFromOutputNamesTheReadingStaysOneEveryFiveSeconds() {
+        val hits = AtomicInteger()
+        val reading = App.answering(200, (List(8) { "0" } + "350" + List(33) { "0" }).joinToString("|"), hits)
+        App.settings().edit().putString("baglanti_port", reading.address.port.toString()).commit()
+        val activity = App.start()
+        activity.openLightControl()
+        activity.menu(R.id.action_cikisisim)
+        activity.onBackPressedDispatcher.onBackPressed()
+        // each opening reads once and starts the 5 s reading
+        App.await("the readings on opening", { "$hits" }) { hits.get() == 4 }
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(5))
+        App.await("the 5 s reading", { "$hits" }) { hits.get() >= 5 }
+        Thread.sleep(300)
+        assertEquals(5, hits.get())
+        reading.stop(0)
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -35,7 +36,9 @@ class MainActivityTest {
 
     @Test
     fun startsOnHomeWithTheToolbarAsActionBar() {
-        val activity = App.start()
+        // English, the stored default, is this en-US device's language: no restart
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertFalse(activity.isFinishing)
         assertTrue(activity.screen() is HomeFragment)
         assertEquals("Home", activity.supportActionBar!!.title.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.fab).visibility)

@@ -85,6 +85,15 @@ class SettingsScreensTest {
         toastAfter("Error: Service Unavailable") { activity.click(R.id.btnSendWiFiSettings) }
 
         failing.stop(0)
+        val garbled = App.answering(200, "{\"cloud_modu\":1}")
+        App.settings().edit().putString("baglanti_port", garbled.address.port.toString()).commit()
+        activity.open(R.id.nav_home)
+        activity.open(R.id.nav_bulut)
+        toastAfter({ it.startsWith("Error: ") }) { activity.click(R.id.button2) }
+        activity.open(R.id.nav_wifi)
+        toastAfter({ it.startsWith("Error: ") }) { activity.click(R.id.btnFetchWiFiSettings) }
+        garbled.stop(0)
+        activity.open(R.id.nav_bulut)
         val unreachable: (String) -> Boolean = { it.startsWith("Error: Failed to connect") }
         toastAfter(unreachable) { activity.click(R.id.button2) }
         toastAfter(unreachable) { activity.click(R.id.btnSendWiFiSettings) }
@@ -129,10 +138,10 @@ class SettingsScreensTest {
         App.await("lux") { activity.text(R.id.lux_value).isNotEmpty() }
         activity.menu(R.id.action_cikisisim)
         assertTrue(activity.screen() is OutputNamesFragment)
-        activity.type(R.id.txtRelay1, "Pump")
+        activity.type(R.id.txtRelay1, "Pump, 50%")
         activity.type(R.id.txtRelay2, "Lamp")
         activity.click(R.id.btnSave)
-        assertEquals("Pump,Lamp,,,,,,", File(activity.filesDir, "nameplate.dat").readText())
+        assertEquals("Pump%2C 50%25,Lamp,,,,,,", File(activity.filesDir, "nameplate.dat").readText())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.txtSaveMessage).visibility)
         shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(5))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.txtSaveMessage).visibility)
@@ -140,12 +149,14 @@ class SettingsScreensTest {
         activity.click(R.id.btnBackToControl)
         App.idle()
         assertTrue(activity.screen() is LcontrolFragment)
-        assertEquals("1. Pump", activity.text(R.id.chk1))
+        assertEquals("1. Pump, 50%", activity.text(R.id.chk1))
         assertEquals("2. Lamp", activity.text(R.id.chk2))
 
         activity.open(R.id.nav_manuel)
-        assertEquals("1. Pump", activity.text(R.id.txtRelay1Name))
+        assertEquals("1. Pump, 50%", activity.text(R.id.txtRelay1Name))
+        assertEquals("2. Lamp", activity.text(R.id.txtRelay2Name))
         activity.menu(R.id.action_cikisisim)
+        assertEquals("Pump, 50%", activity.text(R.id.txtRelay1))
         assertEquals("Lamp", activity.text(R.id.txtRelay2))
     }
 }

@@ -187,14 +187,24 @@ class BulutFragment : Fragment() {
                 // İstek başarılı oldu
                 val responseData = response.body?.string()
 
-                var json = JsonParser.parseString(responseData)
+                val bulut_modu: Int
+                val baglanti_adresi: String
+                val kullanici_adi: String
+                val kullanici_sifresi: String
+                try {
+                    var json = JsonParser.parseString(responseData)
 
-                var obj: JsonObject = json.asJsonObject
+                    var obj: JsonObject = json.asJsonObject
 
-                val bulut_modu = obj.get("cloud_modu").asInt
-                val baglanti_adresi = obj.get("baglanti_adresi").asString
-                val kullanici_adi = obj.get("kullanici_adi").asString
-                val kullanici_sifresi = obj.get("kullanici_sifresi").asString
+                    bulut_modu = obj.get("cloud_modu").asInt
+                    baglanti_adresi = obj.get("baglanti_adresi").asString
+                    kullanici_adi = obj.get("kullanici_adi").asString
+                    kullanici_sifresi = obj.get("kullanici_sifresi").asString
+                } catch (e: RuntimeException) {
+                    // A reply that is not the settings' JSON is shown as a failure
+                    fragment.activity?.runOnUiThread(CloudErrorRunnable(fragment, IOException(e.message, e), 0))
+                    return
+                }
 
                 fragment.activity?.runOnUiThread {
                     if(bulut_modu == 1){fragment.checkBox1.isChecked = true}
@@ -205,6 +215,7 @@ class BulutFragment : Fragment() {
                     Toast.makeText(fragment.requireContext(), R.string.bulut7, Toast.LENGTH_SHORT).show()
                 }
             } else {
+                response.close()
                 fragment.activity?.runOnUiThread(CloudRunnable(fragment, response, 0))
             }
         }
@@ -219,6 +230,7 @@ class BulutFragment : Fragment() {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            response.close()
             if (response.isSuccessful) {
                 // İstek başarılı oldu
                 fragment.activity?.runOnUiThread {

@@ -79,11 +79,12 @@ class IcMekanFragment : Fragment() {
                     .build()
                 val response = client.newCall(request).execute()
                 if(!response.isSuccessful){
+                    response.close()
                     throw IOException("Unexpected code")
                 }
                 val responseBody = response.body ?: throw IOException("Empty response body")
                 val data = responseBody.string().split("|")
-                if (data.size < 9) throw Exception("Fault")
+                if (data.size < 42) throw Exception("Fault")
                 withContext(Dispatchers.Main) {
 
                     var relayData = IntArray(8)
@@ -103,10 +104,10 @@ class IcMekanFragment : Fragment() {
                     .url(url)
                     .build()
                 val response = client.newCall(request).execute()
-                if (!response.isSuccessful) throw IOException("Unexpected code")
+                if (!response.isSuccessful) { response.close(); throw IOException("Unexpected code") }
                 val responseBody = response.body ?: throw IOException("Empty response body")
                 val data = responseBody.string().split("|")
-                if (data.size < 9) throw Exception("Fault")
+                if (data.size < 42) throw Exception("Fault")
                     withContext(Dispatchers.Main) {
                         lux = data[8].toDouble()
                         luxview.text = lux.toString() + " Lux"

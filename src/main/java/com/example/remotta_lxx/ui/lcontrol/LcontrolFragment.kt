@@ -181,8 +181,8 @@ class LcontrolFragment : Fragment() {
         }
         return root
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Handler'ı durdur
         handler.removeCallbacks(updateTask)
     }
@@ -222,7 +222,7 @@ class LcontrolFragment : Fragment() {
         val file = File(requireContext().filesDir, filename)
         if (file.exists()) {
             val fileData = file.readText()
-            val parsedData = fileData.split(",")
+            val parsedData = fileData.split(",").map { it.replace("%2C", ",").replace("%25", "%") }
             if (parsedData.size >= 8) {
                 if (parsedData[0].length > 0) { chk1status.text = "1. ${parsedData[0]}" }
                 if (parsedData[1].length > 0) { chk2status.text = "2. ${parsedData[1]}" }
@@ -301,11 +301,11 @@ class LcontrolFragment : Fragment() {
                 .build()
             try {
                 val response = client.newCall(request).execute()
-                if (!response.isSuccessful) throw IOException("Unexpected code")
+                if (!response.isSuccessful) { response.close(); throw IOException("Unexpected code") }
                 val body = response.body ?: throw IOException("Empty response body")
                 val responseData = body.string()
                 val list = responseData.split("|")
-                if (list.size >= 9) {
+                if (list.size >= 42) {
                     withContext(Dispatchers.Main) {applyRelayStatus(list)}
                 } else { throw Exception("Fault") }
             } catch (e: Exception) {
@@ -325,13 +325,13 @@ class LcontrolFragment : Fragment() {
 
             try {
                 val response = client.newCall(request).execute()
-                if (!response.isSuccessful) throw IOException("Unexpected code")
+                if (!response.isSuccessful) { response.close(); throw IOException("Unexpected code") }
 
                 val body = response.body ?: throw IOException("Empty response body")
                 val responseData = body.string()
                 val list = responseData.split("|")
 
-                if (list.size >= 9) {
+                if (list.size >= 42) {
                     withContext(Dispatchers.Main) {
                         applyRelayStatus(list)
                     }
@@ -356,11 +356,11 @@ class LcontrolFragment : Fragment() {
                 .build()
             try {
                 val response = client.newCall(request).execute()
-                if (!response.isSuccessful) throw IOException("Unexpected code ")
+                if (!response.isSuccessful) { response.close(); throw IOException("Unexpected code ") }
                 val body = response.body ?: throw IOException("Error")
                 val responseData = body.string()
                 val list = responseData.split("|")
-                if (list.size >= 9) {
+                if (list.size >= 34) {
                     withContext(Dispatchers.Main) {applyPeriodicRelayStatus(list)}
                 } else { throw Exception("Error") }
             } catch (e: Exception) {
@@ -383,14 +383,14 @@ class LcontrolFragment : Fragment() {
             try {
                 // İsteği gönderiyoruz
                 val response = client.newCall(request).execute()
-                if (!response.isSuccessful) throw IOException("Unexpected code") // HTTP yanıtı başarısızsa hata fırlat
+                if (!response.isSuccessful) { response.close(); throw IOException("Unexpected code") } // HTTP yanıtı başarısızsa hata fırlat
                 val body = response.body ?: throw IOException("Error")
                 val responseData = body.string()
 
                 // Gelen veriyi işleme
                 val list = responseData.split("|")
 
-                if (list.size >= 9) {
+                if (list.size >= 34) {
                     // Eğer gerekli veri varsa, işlemi başlatıyoruz
                     withContext(Dispatchers.Main) {
                         applyPeriodicRelayStatus(list)

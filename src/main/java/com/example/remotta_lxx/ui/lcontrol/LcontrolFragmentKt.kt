@@ -25,13 +25,14 @@ import okhttp3.Request
 import okhttp3.Response
 
 import java.io.IOException
+import java.security.KeyStore
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 import t0.f_2
@@ -73,22 +74,17 @@ fun customGetString(context: Context, resId: Int, value: Int): String {
     return "$formatString $value"
 }
 internal fun getSSLSocketFactory(): SSLSocketFactory {
-    val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
-        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {}
-        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-    })
+    val trustManagers = arrayOf<TrustManager>(getTrustManager())
     val sslContext = SSLContext.getInstance("TLS")
-    sslContext.init(null, trustAllCerts, SecureRandom())
+    sslContext.init(null, trustManagers, SecureRandom())
     return sslContext.socketFactory
 }
 
+// The platform's trusted certificates, as ManuelFragment uses
 internal fun getTrustManager(): X509TrustManager {
-    return object : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
-        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {}
-        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-    }
+    val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+    trustManagerFactory.init(null as KeyStore?)
+    return trustManagerFactory.trustManagers.filterIsInstance<X509TrustManager>().first()
 }
 
 internal fun initViews(view: View) {

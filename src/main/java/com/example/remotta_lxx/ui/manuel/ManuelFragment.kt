@@ -188,7 +188,7 @@ class ManuelFragment : Fragment() {
                     .build()
 
                 val response = client.newCall(request).execute()
-                if (!response.isSuccessful) throw IOException("Unexpected response code: " + response.code)
+                if (!response.isSuccessful) { response.close(); throw IOException("Unexpected response code: " + response.code) }
 
                 val body = response.body ?: throw IOException("Empty response body")
                 val responseBody = body.string()
@@ -420,7 +420,7 @@ class ManuelFragment : Fragment() {
 
         if (file.exists()) {
             val line = file.readText()
-            val values = line.split(",")
+            val values = line.split(",").map { it.replace("%2C", ",").replace("%25", "%") }
 
             if (values.size >= 8) {
                 if (values[0].isNotEmpty()) txtRelay1Name.text = "1. ${values[0]}"

@@ -81,7 +81,7 @@ class OutputNamesFragment : Fragment() {
 
             // The file is one line of comma-separated values. An empty file splits into a single
             // empty piece.
-            val names = savedNames.split(",")
+            val names = savedNames.split(",").map { it.replace("%2C", ",").replace("%25", "%") }
 
             // With fewer than eight pieces nothing is filled and the layout defaults stay. Pieces
             // past the eighth are ignored.
@@ -111,9 +111,9 @@ class OutputNamesFragment : Fragment() {
         )
 
 
-        // Names are joined without escaping. On load every comma is a field boundary, so a name
-        // containing a comma shifts the names after it.
-        val data = names.joinToString(separator = ",")
+        // A name's own commas (and percent signs) are written as %2C (and %25), so that on load
+        // every comma is a field boundary.
+        val data = names.joinToString(separator = ",") { it.replace("%", "%25").replace(",", "%2C") }
         val file = File(requireActivity().filesDir, "nameplate.dat")
         // This truncates and rewrites the whole file on each save. use closes the stream even if
         // write throws.

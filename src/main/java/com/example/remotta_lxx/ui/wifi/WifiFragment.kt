@@ -88,14 +88,20 @@ class WifiFragment : Fragment() {
             override fun onFailure(call: Call, e: IOException) = toast("Error: ${e.message}")
 
             override fun onResponse(call: Call, response: Response) {
+                val body = response.use { it.body?.string() }
                 if (!response.isSuccessful) return toast("Error: ${response.message}")
-                val settings = if (request.method == "GET") {
-                    JsonParser.parseString(response.body?.string()).asJsonObject
-                } else null
+                // a reply that is not the settings' JSON is shown as a failure
+                val settings = try {
+                    if (request.method == "GET") JsonParser.parseString(body).asJsonObject
+                        .let { json -> (texts.keys + checks.keys).associateWith { json.get(it).asString } }
+                    else null
+                } catch (e: RuntimeException) {
+                    return toast("Error: ${e.message}")
+                }
                 activity?.runOnUiThread {
                     if (settings != null) {
-                        texts.forEach { (key, field) -> field.setText(settings.get(key).asString) }
-                        checks.forEach { (key, box) -> box.isChecked = settings.get(key).asInt == 1 }
+                        texts.forEach { (key, field) -> field.setText(settings[key]) }
+                        checks.forEach { (key, box) -> box.isChecked = settings[key] == "1" }
                     }
                     Toast.makeText(requireContext(), doneMessage, Toast.LENGTH_SHORT).show()
                 }
