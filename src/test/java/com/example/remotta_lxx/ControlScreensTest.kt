@@ -200,7 +200,7 @@ class ControlScreensTest {
 
     @Test
     fun cloudHostnameVerifiersAcceptOnlyTheCloudHost() {
-        App.settings().edit().putString("bulut_adres", "https://cloud.example/").commit()
+        App.settings().edit().putString("bulut_adres", "https://cloud.example/API/").commit()
         val activity = App.start()
         activity.openLightControl()
         for (type in 0..2) {

@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -58,7 +59,7 @@ class LcontrolFragment : Fragment() {
 
         @JvmStatic
         fun verifyHostname(hostname: String, session: SSLSession?): Boolean {
-            val expectedHostname = connection_adress.replace("https://", "").replace("/","")
+            val expectedHostname = connection_adress.toHttpUrlOrNull()?.host
             val isValid = hostname == expectedHostname
             if (!isValid) {
                 Log.e("HTTPS", "Hostname doğrulaması başarısız! Beklenen: $expectedHostname, Gelen: $hostname")

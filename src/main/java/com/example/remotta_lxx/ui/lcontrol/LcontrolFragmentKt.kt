@@ -17,6 +17,7 @@ import com.example.remotta_lxx.R
 
 import com.google.android.material.slider.RangeSlider
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -157,7 +158,7 @@ fun onChk7Toggled(buttonView: CompoundButton, isChecked: Boolean) { program[18] 
 fun onChk8Toggled(buttonView: CompoundButton, isChecked: Boolean) { program[21] = if (isChecked) 1 else 0 }
 
 fun verifyHostname(hostname: String, session: SSLSession?): Boolean =
-    hostname == connection_adress.replace("https://", "").replace("/", "")
+    hostname == connection_adress.toHttpUrlOrNull()?.host
 
 fun sendProgramArray(
     program: LongArray,

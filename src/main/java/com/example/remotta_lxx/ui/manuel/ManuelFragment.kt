@@ -27,6 +27,7 @@ import androidx.navigation.fragment.findNavController
 import com.example.remotta_lxx.R
 import com.example.remotta_lxx.ui.bulut.BulutCheckedListener
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -134,7 +135,7 @@ class ManuelFragment : Fragment() {
         @JvmStatic
         fun verifyToggleHostname(fragment: ManuelFragment, hostname: String, session: SSLSession?): Boolean {
             // This should match the hostname in the URL
-            return hostname == fragment.connection_adress.replace("https://", "").replace("/", "")
+            return hostname == fragment.connection_adress.toHttpUrlOrNull()?.host
         }
 
         @JvmStatic
