@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.example.remotta_lxx.R
+import com.example.remotta_lxx.ui.outputnames.splitNames
 import java.io.File
 import java.io.IOException
 import java.net.URLEncoder
@@ -223,7 +224,7 @@ class LcontrolFragment : Fragment() {
         val file = File(requireContext().filesDir, filename)
         if (file.exists()) {
             val fileData = file.readText()
-            val parsedData = fileData.split(",").map { it.replace("%2C", ",").replace("%25", "%") }
+            val parsedData = splitNames(fileData)
             if (parsedData.size >= 8) {
                 if (parsedData[0].length > 0) { chk1status.text = "1. ${parsedData[0]}" }
                 if (parsedData[1].length > 0) { chk2status.text = "2. ${parsedData[1]}" }

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 import com.example.remotta_lxx.R
+import com.example.remotta_lxx.ui.outputnames.splitNames
 import com.example.remotta_lxx.ui.bulut.BulutCheckedListener
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -421,7 +422,7 @@ class ManuelFragment : Fragment() {
 
         if (file.exists()) {
             val line = file.readText()
-            val values = line.split(",").map { it.replace("%2C", ",").replace("%25", "%") }
+            val values = splitNames(line)
 
             if (values.size >= 8) {
                 if (values[0].isNotEmpty()) txtRelay1Name.text = "1. ${values[0]}"

@@ -16,6 +16,9 @@ import com.example.remotta_lxx.R
 import java.io.File
 import java.io.FileOutputStream
 
+/** The names of nameplate.dat, whose own commas and percent signs saveNames wrote as %2C and %25. */
+fun splitNames(data: String): List<String> = data.split(",").map { it.replace("%2C", ",").replace("%25", "%") }
+
 class OutputNamesFragment : Fragment() {
 
     private lateinit var txtRelay1: EditText
@@ -81,7 +84,7 @@ class OutputNamesFragment : Fragment() {
 
             // The file is one line of comma-separated values. An empty file splits into a single
             // empty piece.
-            val names = savedNames.split(",").map { it.replace("%2C", ",").replace("%25", "%") }
+            val names = splitNames(savedNames)
 
             // With fewer than eight pieces nothing is filled and the layout defaults stay. Pieces
             // past the eighth are ignored.
