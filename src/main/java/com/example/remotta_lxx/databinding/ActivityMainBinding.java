@@ -1,11 +1,11 @@
 package com.example.remotta_lxx.databinding;
 
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -80,7 +80,7 @@ public final class ActivityMainBinding {
     int id;
     missingId: {
       id = IdRes.app_bar_main;
-      View appBarMain = h_2.m(id, rootView);
+      View appBarMain = ViewBindings.findChildViewById(rootView, id);
       if (appBarMain == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ActivityMainBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = IdRes.nav_view;
-      NavigationView navView = (NavigationView) h_2.m(id, rootView);
+      NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

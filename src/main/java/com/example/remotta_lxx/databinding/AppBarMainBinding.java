@@ -1,12 +1,12 @@
 package com.example.remotta_lxx.databinding;
 
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -79,13 +79,13 @@ public final class AppBarMainBinding {
     int id;
     missingId: {
       id = IdRes.fab;
-      FloatingActionButton fab = (FloatingActionButton) h_2.m(id, rootView);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      Toolbar toolbar = (Toolbar) h_2.m(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.example.remotta_lxx.databinding;
 
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -115,57 +115,57 @@ public final class FragmentBaglantiBinding {
     int id;
     missingId: {
       id = IdRes.btnSaveSettings;
-      // Each cast throws ClassCastException if the view under this id has a different type in the
+      // Each lookup throws ClassCastException if the view under this id has a different type in the
       // layout.
-      Button btnSaveSettings = (Button) h_2.m(id, rootView);
+      Button btnSaveSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveSettings == null) {
         break missingId;
       }
 
       id = IdRes.ipEditText;
-      EditText ipEditText = (EditText) h_2.m(id, rootView);
+      EditText ipEditText = ViewBindings.findChildViewById(rootView, id);
       if (ipEditText == null) {
         break missingId;
       }
 
       id = IdRes.main_Logo;
-      ImageView mainLogo = (ImageView) h_2.m(id, rootView);
+      ImageView mainLogo = ViewBindings.findChildViewById(rootView, id);
       if (mainLogo == null) {
         break missingId;
       }
 
       id = IdRes.modelselected;
-      Spinner modelselected = (Spinner) h_2.m(id, rootView);
+      Spinner modelselected = ViewBindings.findChildViewById(rootView, id);
       if (modelselected == null) {
         break missingId;
       }
 
       id = IdRes.portEditText;
-      EditText portEditText = (EditText) h_2.m(id, rootView);
+      EditText portEditText = ViewBindings.findChildViewById(rootView, id);
       if (portEditText == null) {
         break missingId;
       }
 
       id = IdRes.text_home;
-      TextView textHome = (TextView) h_2.m(id, rootView);
+      TextView textHome = ViewBindings.findChildViewById(rootView, id);
       if (textHome == null) {
         break missingId;
       }
 
       id = IdRes.text_prompt;
-      TextView textPrompt = (TextView) h_2.m(id, rootView);
+      TextView textPrompt = ViewBindings.findChildViewById(rootView, id);
       if (textPrompt == null) {
         break missingId;
       }
 
       id = IdRes.text_prompt2;
-      TextView textPrompt2 = (TextView) h_2.m(id, rootView);
+      TextView textPrompt2 = ViewBindings.findChildViewById(rootView, id);
       if (textPrompt2 == null) {
         break missingId;
       }
 
       id = IdRes.text_prompt3;
-      TextView textPrompt3 = (TextView) h_2.m(id, rootView);
+      TextView textPrompt3 = ViewBindings.findChildViewById(rootView, id);
       if (textPrompt3 == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.example.remotta_lxx.databinding;
 
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -114,57 +114,57 @@ public final class FragmentBulutBinding {
     int id;
     missingId: {
       id = IdRes.btnSendWiFiSettings;
-      // Each cast throws ClassCastException when the layout declares a different view type under
+      // Each lookup throws ClassCastException when the layout declares a different view type under
       // this id.
-      Button btnSendWiFiSettings = (Button) h_2.m(id, rootView);
+      Button btnSendWiFiSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSendWiFiSettings == null) {
         break missingId;
       }
 
       id = IdRes.button2;
-      Button button2 = (Button) h_2.m(id, rootView);
+      Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = IdRes.checkBox1;
-      CheckBox checkBox1 = (CheckBox) h_2.m(id, rootView);
+      CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = IdRes.textBox1;
-      EditText textBox1 = (EditText) h_2.m(id, rootView);
+      EditText textBox1 = ViewBindings.findChildViewById(rootView, id);
       if (textBox1 == null) {
         break missingId;
       }
 
       id = IdRes.textBox2;
-      EditText textBox2 = (EditText) h_2.m(id, rootView);
+      EditText textBox2 = ViewBindings.findChildViewById(rootView, id);
       if (textBox2 == null) {
         break missingId;
       }
 
       id = IdRes.textBox3;
-      EditText textBox3 = (EditText) h_2.m(id, rootView);
+      EditText textBox3 = ViewBindings.findChildViewById(rootView, id);
       if (textBox3 == null) {
         break missingId;
       }
 
       id = IdRes.text_prompt6;
-      TextView textPrompt6 = (TextView) h_2.m(id, rootView);
+      TextView textPrompt6 = ViewBindings.findChildViewById(rootView, id);
       if (textPrompt6 == null) {
         break missingId;
       }
 
       id = IdRes.text_prompt7;
-      TextView textPrompt7 = (TextView) h_2.m(id, rootView);
+      TextView textPrompt7 = ViewBindings.findChildViewById(rootView, id);
       if (textPrompt7 == null) {
         break missingId;
       }
 
       id = IdRes.text_prompt8;
-      TextView textPrompt8 = (TextView) h_2.m(id, rootView);
+      TextView textPrompt8 = ViewBindings.findChildViewById(rootView, id);
       if (textPrompt8 == null) {
         break missingId;
       }

@@ -1,12 +1,12 @@
 package com.example.remotta_lxx.databinding;
 
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -73,7 +73,7 @@ public final class FragmentGalleryBinding {
     int id;
     missingId: {
       id = IdRes.text_gallery;
-      TextView textGallery = (TextView) h_2.m(id, rootView);
+      TextView textGallery = ViewBindings.findChildViewById(rootView, id);
       if (textGallery == null) {
         break missingId;
       }

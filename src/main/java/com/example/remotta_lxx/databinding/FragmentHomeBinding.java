@@ -1,6 +1,5 @@
 package com.example.remotta_lxx.databinding;
 
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -80,13 +80,13 @@ public final class FragmentHomeBinding {
     int id;
     missingId: {
       id = IdRes.image_main;
-      ImageView imageMain = (ImageView) h_2.m(id, rootView);
+      ImageView imageMain = ViewBindings.findChildViewById(rootView, id);
       if (imageMain == null) {
         break missingId;
       }
 
       id = IdRes.text_home;
-      TextView textHome = (TextView) h_2.m(id, rootView);
+      TextView textHome = ViewBindings.findChildViewById(rootView, id);
       if (textHome == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.example.remotta_lxx.databinding;
 
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -341,97 +341,97 @@ public final class FragmentLcontrolBinding implements ViewBinding {
       // The result is cast before the null check. A view that exists under this id but has another
       // class fails with a ClassCastException here, not with the missing-view message. The same
       // holds for every lookup below.
-      CardView card1 = (CardView) h_2.m(id, rootView);
+      CardView card1 = ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = IdRes.card2;
-      CardView card2 = (CardView) h_2.m(id, rootView);
+      CardView card2 = ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = IdRes.card3;
-      CardView card3 = (CardView) h_2.m(id, rootView);
+      CardView card3 = ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = IdRes.card4;
-      CardView card4 = (CardView) h_2.m(id, rootView);
+      CardView card4 = ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
       id = IdRes.card5;
-      CardView card5 = (CardView) h_2.m(id, rootView);
+      CardView card5 = ViewBindings.findChildViewById(rootView, id);
       if (card5 == null) {
         break missingId;
       }
 
       id = IdRes.card6;
-      CardView card6 = (CardView) h_2.m(id, rootView);
+      CardView card6 = ViewBindings.findChildViewById(rootView, id);
       if (card6 == null) {
         break missingId;
       }
 
       id = IdRes.card7;
-      CardView card7 = (CardView) h_2.m(id, rootView);
+      CardView card7 = ViewBindings.findChildViewById(rootView, id);
       if (card7 == null) {
         break missingId;
       }
 
       id = IdRes.card8;
-      CardView card8 = (CardView) h_2.m(id, rootView);
+      CardView card8 = ViewBindings.findChildViewById(rootView, id);
       if (card8 == null) {
         break missingId;
       }
 
       id = IdRes.chk1;
-      CheckBox chk1 = (CheckBox) h_2.m(id, rootView);
+      CheckBox chk1 = ViewBindings.findChildViewById(rootView, id);
       if (chk1 == null) {
         break missingId;
       }
 
       id = IdRes.chk2;
-      CheckBox chk2 = (CheckBox) h_2.m(id, rootView);
+      CheckBox chk2 = ViewBindings.findChildViewById(rootView, id);
       if (chk2 == null) {
         break missingId;
       }
 
       id = IdRes.chk3;
-      CheckBox chk3 = (CheckBox) h_2.m(id, rootView);
+      CheckBox chk3 = ViewBindings.findChildViewById(rootView, id);
       if (chk3 == null) {
         break missingId;
       }
 
       id = IdRes.chk4;
-      CheckBox chk4 = (CheckBox) h_2.m(id, rootView);
+      CheckBox chk4 = ViewBindings.findChildViewById(rootView, id);
       if (chk4 == null) {
         break missingId;
       }
 
       id = IdRes.chk5;
-      CheckBox chk5 = (CheckBox) h_2.m(id, rootView);
+      CheckBox chk5 = ViewBindings.findChildViewById(rootView, id);
       if (chk5 == null) {
         break missingId;
       }
 
       id = IdRes.chk6;
-      CheckBox chk6 = (CheckBox) h_2.m(id, rootView);
+      CheckBox chk6 = ViewBindings.findChildViewById(rootView, id);
       if (chk6 == null) {
         break missingId;
       }
 
       id = IdRes.chk7;
-      CheckBox chk7 = (CheckBox) h_2.m(id, rootView);
+      CheckBox chk7 = ViewBindings.findChildViewById(rootView, id);
       if (chk7 == null) {
         break missingId;
       }
 
       id = IdRes.chk8;
-      CheckBox chk8 = (CheckBox) h_2.m(id, rootView);
+      CheckBox chk8 = ViewBindings.findChildViewById(rootView, id);
       if (chk8 == null) {
         break missingId;
       }
@@ -439,55 +439,55 @@ public final class FragmentLcontrolBinding implements ViewBinding {
       // This group is numbered from 0 and has nine views, equ0 to equ8. The card, chk, noNStatus
       // and slider groups have eight views each, numbered from 1.
       id = IdRes.equ0;
-      ImageView equ0 = (ImageView) h_2.m(id, rootView);
+      ImageView equ0 = ViewBindings.findChildViewById(rootView, id);
       if (equ0 == null) {
         break missingId;
       }
 
       id = IdRes.equ1;
-      ImageView equ1 = (ImageView) h_2.m(id, rootView);
+      ImageView equ1 = ViewBindings.findChildViewById(rootView, id);
       if (equ1 == null) {
         break missingId;
       }
 
       id = IdRes.equ2;
-      ImageView equ2 = (ImageView) h_2.m(id, rootView);
+      ImageView equ2 = ViewBindings.findChildViewById(rootView, id);
       if (equ2 == null) {
         break missingId;
       }
 
       id = IdRes.equ3;
-      ImageView equ3 = (ImageView) h_2.m(id, rootView);
+      ImageView equ3 = ViewBindings.findChildViewById(rootView, id);
       if (equ3 == null) {
         break missingId;
       }
 
       id = IdRes.equ4;
-      ImageView equ4 = (ImageView) h_2.m(id, rootView);
+      ImageView equ4 = ViewBindings.findChildViewById(rootView, id);
       if (equ4 == null) {
         break missingId;
       }
 
       id = IdRes.equ5;
-      ImageView equ5 = (ImageView) h_2.m(id, rootView);
+      ImageView equ5 = ViewBindings.findChildViewById(rootView, id);
       if (equ5 == null) {
         break missingId;
       }
 
       id = IdRes.equ6;
-      ImageView equ6 = (ImageView) h_2.m(id, rootView);
+      ImageView equ6 = ViewBindings.findChildViewById(rootView, id);
       if (equ6 == null) {
         break missingId;
       }
 
       id = IdRes.equ7;
-      ImageView equ7 = (ImageView) h_2.m(id, rootView);
+      ImageView equ7 = ViewBindings.findChildViewById(rootView, id);
       if (equ7 == null) {
         break missingId;
       }
 
       id = IdRes.equ8;
-      ImageView equ8 = (ImageView) h_2.m(id, rootView);
+      ImageView equ8 = ViewBindings.findChildViewById(rootView, id);
       if (equ8 == null) {
         break missingId;
       }
@@ -495,103 +495,103 @@ public final class FragmentLcontrolBinding implements ViewBinding {
       // Resource ids are snake_case (lux_value), and the matching fields and locals are camelCase
       // (luxValue).
       id = IdRes.lux_value;
-      TextView luxValue = (TextView) h_2.m(id, rootView);
+      TextView luxValue = ViewBindings.findChildViewById(rootView, id);
       if (luxValue == null) {
         break missingId;
       }
 
       id = IdRes.no1_status;
-      TextView no1Status = (TextView) h_2.m(id, rootView);
+      TextView no1Status = ViewBindings.findChildViewById(rootView, id);
       if (no1Status == null) {
         break missingId;
       }
 
       id = IdRes.no2_status;
-      TextView no2Status = (TextView) h_2.m(id, rootView);
+      TextView no2Status = ViewBindings.findChildViewById(rootView, id);
       if (no2Status == null) {
         break missingId;
       }
 
       id = IdRes.no3_status;
-      TextView no3Status = (TextView) h_2.m(id, rootView);
+      TextView no3Status = ViewBindings.findChildViewById(rootView, id);
       if (no3Status == null) {
         break missingId;
       }
 
       id = IdRes.no4_status;
-      TextView no4Status = (TextView) h_2.m(id, rootView);
+      TextView no4Status = ViewBindings.findChildViewById(rootView, id);
       if (no4Status == null) {
         break missingId;
       }
 
       id = IdRes.no5_status;
-      TextView no5Status = (TextView) h_2.m(id, rootView);
+      TextView no5Status = ViewBindings.findChildViewById(rootView, id);
       if (no5Status == null) {
         break missingId;
       }
 
       id = IdRes.no6_status;
-      TextView no6Status = (TextView) h_2.m(id, rootView);
+      TextView no6Status = ViewBindings.findChildViewById(rootView, id);
       if (no6Status == null) {
         break missingId;
       }
 
       id = IdRes.no7_status;
-      TextView no7Status = (TextView) h_2.m(id, rootView);
+      TextView no7Status = ViewBindings.findChildViewById(rootView, id);
       if (no7Status == null) {
         break missingId;
       }
 
       id = IdRes.no8_status;
-      TextView no8Status = (TextView) h_2.m(id, rootView);
+      TextView no8Status = ViewBindings.findChildViewById(rootView, id);
       if (no8Status == null) {
         break missingId;
       }
 
       id = IdRes.slider1;
-      RangeSlider slider1 = (RangeSlider) h_2.m(id, rootView);
+      RangeSlider slider1 = ViewBindings.findChildViewById(rootView, id);
       if (slider1 == null) {
         break missingId;
       }
 
       id = IdRes.slider2;
-      RangeSlider slider2 = (RangeSlider) h_2.m(id, rootView);
+      RangeSlider slider2 = ViewBindings.findChildViewById(rootView, id);
       if (slider2 == null) {
         break missingId;
       }
 
       id = IdRes.slider3;
-      RangeSlider slider3 = (RangeSlider) h_2.m(id, rootView);
+      RangeSlider slider3 = ViewBindings.findChildViewById(rootView, id);
       if (slider3 == null) {
         break missingId;
       }
 
       id = IdRes.slider4;
-      RangeSlider slider4 = (RangeSlider) h_2.m(id, rootView);
+      RangeSlider slider4 = ViewBindings.findChildViewById(rootView, id);
       if (slider4 == null) {
         break missingId;
       }
 
       id = IdRes.slider5;
-      RangeSlider slider5 = (RangeSlider) h_2.m(id, rootView);
+      RangeSlider slider5 = ViewBindings.findChildViewById(rootView, id);
       if (slider5 == null) {
         break missingId;
       }
 
       id = IdRes.slider6;
-      RangeSlider slider6 = (RangeSlider) h_2.m(id, rootView);
+      RangeSlider slider6 = ViewBindings.findChildViewById(rootView, id);
       if (slider6 == null) {
         break missingId;
       }
 
       id = IdRes.slider7;
-      RangeSlider slider7 = (RangeSlider) h_2.m(id, rootView);
+      RangeSlider slider7 = ViewBindings.findChildViewById(rootView, id);
       if (slider7 == null) {
         break missingId;
       }
 
       id = IdRes.slider8;
-      RangeSlider slider8 = (RangeSlider) h_2.m(id, rootView);
+      RangeSlider slider8 = ViewBindings.findChildViewById(rootView, id);
       if (slider8 == null) {
         break missingId;
       }
@@ -599,110 +599,110 @@ public final class FragmentLcontrolBinding implements ViewBinding {
       // The tex lookups run in string order, tex1, tex10 to tex16, then tex2 to tex9. The order
       // only decides which missing id is reported when several are absent.
       id = IdRes.tex1;
-      TextView tex1 = (TextView) h_2.m(id, rootView);
+      TextView tex1 = ViewBindings.findChildViewById(rootView, id);
       if (tex1 == null) {
         break missingId;
       }
 
       id = IdRes.tex10;
-      TextView tex10 = (TextView) h_2.m(id, rootView);
+      TextView tex10 = ViewBindings.findChildViewById(rootView, id);
       if (tex10 == null) {
         break missingId;
       }
 
       id = IdRes.tex11;
-      TextView tex11 = (TextView) h_2.m(id, rootView);
+      TextView tex11 = ViewBindings.findChildViewById(rootView, id);
       if (tex11 == null) {
         break missingId;
       }
 
       id = IdRes.tex12;
-      TextView tex12 = (TextView) h_2.m(id, rootView);
+      TextView tex12 = ViewBindings.findChildViewById(rootView, id);
       if (tex12 == null) {
         break missingId;
       }
 
       id = IdRes.tex13;
-      TextView tex13 = (TextView) h_2.m(id, rootView);
+      TextView tex13 = ViewBindings.findChildViewById(rootView, id);
       if (tex13 == null) {
         break missingId;
       }
 
       id = IdRes.tex14;
-      TextView tex14 = (TextView) h_2.m(id, rootView);
+      TextView tex14 = ViewBindings.findChildViewById(rootView, id);
       if (tex14 == null) {
         break missingId;
       }
 
       id = IdRes.tex15;
-      TextView tex15 = (TextView) h_2.m(id, rootView);
+      TextView tex15 = ViewBindings.findChildViewById(rootView, id);
       if (tex15 == null) {
         break missingId;
       }
 
       id = IdRes.tex16;
-      TextView tex16 = (TextView) h_2.m(id, rootView);
+      TextView tex16 = ViewBindings.findChildViewById(rootView, id);
       if (tex16 == null) {
         break missingId;
       }
 
       id = IdRes.tex2;
-      TextView tex2 = (TextView) h_2.m(id, rootView);
+      TextView tex2 = ViewBindings.findChildViewById(rootView, id);
       if (tex2 == null) {
         break missingId;
       }
 
       id = IdRes.tex3;
-      TextView tex3 = (TextView) h_2.m(id, rootView);
+      TextView tex3 = ViewBindings.findChildViewById(rootView, id);
       if (tex3 == null) {
         break missingId;
       }
 
       id = IdRes.tex4;
-      TextView tex4 = (TextView) h_2.m(id, rootView);
+      TextView tex4 = ViewBindings.findChildViewById(rootView, id);
       if (tex4 == null) {
         break missingId;
       }
 
       id = IdRes.tex5;
-      TextView tex5 = (TextView) h_2.m(id, rootView);
+      TextView tex5 = ViewBindings.findChildViewById(rootView, id);
       if (tex5 == null) {
         break missingId;
       }
 
       id = IdRes.tex6;
-      TextView tex6 = (TextView) h_2.m(id, rootView);
+      TextView tex6 = ViewBindings.findChildViewById(rootView, id);
       if (tex6 == null) {
         break missingId;
       }
 
       id = IdRes.tex7;
-      TextView tex7 = (TextView) h_2.m(id, rootView);
+      TextView tex7 = ViewBindings.findChildViewById(rootView, id);
       if (tex7 == null) {
         break missingId;
       }
 
       id = IdRes.tex8;
-      TextView tex8 = (TextView) h_2.m(id, rootView);
+      TextView tex8 = ViewBindings.findChildViewById(rootView, id);
       if (tex8 == null) {
         break missingId;
       }
 
       id = IdRes.tex9;
-      TextView tex9 = (TextView) h_2.m(id, rootView);
+      TextView tex9 = ViewBindings.findChildViewById(rootView, id);
       if (tex9 == null) {
         break missingId;
       }
 
       id = IdRes.warning_man;
-      TextView warningMan = (TextView) h_2.m(id, rootView);
+      TextView warningMan = ViewBindings.findChildViewById(rootView, id);
       if (warningMan == null) {
         break missingId;
       }
 
       // This is the last lookup. Passing this check means all 60 child views were found.
       id = IdRes.yuzdelik;
-      TextView yuzdelik = (TextView) h_2.m(id, rootView);
+      TextView yuzdelik = ViewBindings.findChildViewById(rootView, id);
       if (yuzdelik == null) {
         break missingId;
       }

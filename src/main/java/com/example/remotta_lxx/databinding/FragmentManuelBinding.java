@@ -1,6 +1,5 @@
 package com.example.remotta_lxx.databinding;
 
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -218,117 +218,117 @@ public final class FragmentManuelBinding implements ViewBinding {
     // the earliest in this order is named, so moving a block changes which id gets reported.
     missingId: {
       id = IdRes.card_chkbx;
-      // A non-null view of another type fails this cast with ClassCastException before the null
+      // A non-null view of another type fails this lookup with ClassCastException before the null
       // check runs.
-      CardView cardChkbx = (CardView) h_2.m(id, rootView);
+      CardView cardChkbx = ViewBindings.findChildViewById(rootView, id);
       if (cardChkbx == null) {
         break missingId;
       }
 
       id = IdRes.card_relay1;
-      CardView cardRelay1 = (CardView) h_2.m(id, rootView);
+      CardView cardRelay1 = ViewBindings.findChildViewById(rootView, id);
       if (cardRelay1 == null) {
         break missingId;
       }
 
       id = IdRes.card_relay2;
-      CardView cardRelay2 = (CardView) h_2.m(id, rootView);
+      CardView cardRelay2 = ViewBindings.findChildViewById(rootView, id);
       if (cardRelay2 == null) {
         break missingId;
       }
 
       id = IdRes.card_relay3;
-      CardView cardRelay3 = (CardView) h_2.m(id, rootView);
+      CardView cardRelay3 = ViewBindings.findChildViewById(rootView, id);
       if (cardRelay3 == null) {
         break missingId;
       }
 
       id = IdRes.card_relay4;
-      CardView cardRelay4 = (CardView) h_2.m(id, rootView);
+      CardView cardRelay4 = ViewBindings.findChildViewById(rootView, id);
       if (cardRelay4 == null) {
         break missingId;
       }
 
       id = IdRes.card_relay5;
-      CardView cardRelay5 = (CardView) h_2.m(id, rootView);
+      CardView cardRelay5 = ViewBindings.findChildViewById(rootView, id);
       if (cardRelay5 == null) {
         break missingId;
       }
 
       id = IdRes.card_relay6;
-      CardView cardRelay6 = (CardView) h_2.m(id, rootView);
+      CardView cardRelay6 = ViewBindings.findChildViewById(rootView, id);
       if (cardRelay6 == null) {
         break missingId;
       }
 
       id = IdRes.card_relay7;
-      CardView cardRelay7 = (CardView) h_2.m(id, rootView);
+      CardView cardRelay7 = ViewBindings.findChildViewById(rootView, id);
       if (cardRelay7 == null) {
         break missingId;
       }
 
       id = IdRes.card_relay8;
-      CardView cardRelay8 = (CardView) h_2.m(id, rootView);
+      CardView cardRelay8 = ViewBindings.findChildViewById(rootView, id);
       if (cardRelay8 == null) {
         break missingId;
       }
 
       id = IdRes.chk_manual_mode;
-      CheckBox chkManualMode = (CheckBox) h_2.m(id, rootView);
+      CheckBox chkManualMode = ViewBindings.findChildViewById(rootView, id);
       if (chkManualMode == null) {
         break missingId;
       }
 
       id = IdRes.imgRelay1;
-      ImageView imgRelay1 = (ImageView) h_2.m(id, rootView);
+      ImageView imgRelay1 = ViewBindings.findChildViewById(rootView, id);
       if (imgRelay1 == null) {
         break missingId;
       }
 
       id = IdRes.imgRelay2;
-      ImageView imgRelay2 = (ImageView) h_2.m(id, rootView);
+      ImageView imgRelay2 = ViewBindings.findChildViewById(rootView, id);
       if (imgRelay2 == null) {
         break missingId;
       }
 
       id = IdRes.imgRelay3;
-      ImageView imgRelay3 = (ImageView) h_2.m(id, rootView);
+      ImageView imgRelay3 = ViewBindings.findChildViewById(rootView, id);
       if (imgRelay3 == null) {
         break missingId;
       }
 
       id = IdRes.imgRelay4;
-      ImageView imgRelay4 = (ImageView) h_2.m(id, rootView);
+      ImageView imgRelay4 = ViewBindings.findChildViewById(rootView, id);
       if (imgRelay4 == null) {
         break missingId;
       }
 
       id = IdRes.imgRelay5;
-      ImageView imgRelay5 = (ImageView) h_2.m(id, rootView);
+      ImageView imgRelay5 = ViewBindings.findChildViewById(rootView, id);
       if (imgRelay5 == null) {
         break missingId;
       }
 
       id = IdRes.imgRelay6;
-      ImageView imgRelay6 = (ImageView) h_2.m(id, rootView);
+      ImageView imgRelay6 = ViewBindings.findChildViewById(rootView, id);
       if (imgRelay6 == null) {
         break missingId;
       }
 
       id = IdRes.imgRelay7;
-      ImageView imgRelay7 = (ImageView) h_2.m(id, rootView);
+      ImageView imgRelay7 = ViewBindings.findChildViewById(rootView, id);
       if (imgRelay7 == null) {
         break missingId;
       }
 
       id = IdRes.imgRelay8;
-      ImageView imgRelay8 = (ImageView) h_2.m(id, rootView);
+      ImageView imgRelay8 = ViewBindings.findChildViewById(rootView, id);
       if (imgRelay8 == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay1Name;
-      TextView txtRelay1Name = (TextView) h_2.m(id, rootView);
+      TextView txtRelay1Name = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay1Name == null) {
         break missingId;
       }
@@ -336,91 +336,91 @@ public final class FragmentManuelBinding implements ViewBinding {
       // Status ids use underscores while name ids use camel case, so field names do not map one to
       // one onto resource names.
       id = IdRes.txt_relay1_status;
-      TextView txtRelay1Status = (TextView) h_2.m(id, rootView);
+      TextView txtRelay1Status = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay1Status == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay2Name;
-      TextView txtRelay2Name = (TextView) h_2.m(id, rootView);
+      TextView txtRelay2Name = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay2Name == null) {
         break missingId;
       }
 
       id = IdRes.txt_relay2_status;
-      TextView txtRelay2Status = (TextView) h_2.m(id, rootView);
+      TextView txtRelay2Status = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay2Status == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay3Name;
-      TextView txtRelay3Name = (TextView) h_2.m(id, rootView);
+      TextView txtRelay3Name = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay3Name == null) {
         break missingId;
       }
 
       id = IdRes.txt_relay3_status;
-      TextView txtRelay3Status = (TextView) h_2.m(id, rootView);
+      TextView txtRelay3Status = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay3Status == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay4Name;
-      TextView txtRelay4Name = (TextView) h_2.m(id, rootView);
+      TextView txtRelay4Name = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay4Name == null) {
         break missingId;
       }
 
       id = IdRes.txt_relay4_status;
-      TextView txtRelay4Status = (TextView) h_2.m(id, rootView);
+      TextView txtRelay4Status = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay4Status == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay5Name;
-      TextView txtRelay5Name = (TextView) h_2.m(id, rootView);
+      TextView txtRelay5Name = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay5Name == null) {
         break missingId;
       }
 
       id = IdRes.txt_relay5_status;
-      TextView txtRelay5Status = (TextView) h_2.m(id, rootView);
+      TextView txtRelay5Status = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay5Status == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay6Name;
-      TextView txtRelay6Name = (TextView) h_2.m(id, rootView);
+      TextView txtRelay6Name = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay6Name == null) {
         break missingId;
       }
 
       id = IdRes.txt_relay6_status;
-      TextView txtRelay6Status = (TextView) h_2.m(id, rootView);
+      TextView txtRelay6Status = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay6Status == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay7Name;
-      TextView txtRelay7Name = (TextView) h_2.m(id, rootView);
+      TextView txtRelay7Name = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay7Name == null) {
         break missingId;
       }
 
       id = IdRes.txt_relay7_status;
-      TextView txtRelay7Status = (TextView) h_2.m(id, rootView);
+      TextView txtRelay7Status = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay7Status == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay8Name;
-      TextView txtRelay8Name = (TextView) h_2.m(id, rootView);
+      TextView txtRelay8Name = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay8Name == null) {
         break missingId;
       }
 
       id = IdRes.txt_relay8_status;
-      TextView txtRelay8Status = (TextView) h_2.m(id, rootView);
+      TextView txtRelay8Status = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay8Status == null) {
         break missingId;
       }

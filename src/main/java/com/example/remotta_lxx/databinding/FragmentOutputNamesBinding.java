@@ -1,6 +1,5 @@
 package com.example.remotta_lxx.databinding;
 
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -108,67 +108,67 @@ public final class FragmentOutputNamesBinding implements ViewBinding {
     // The first missing view in this order ends the block, and only that one is reported.
     missingId: {
       id = IdRes.btnBackToControl;
-      Button btnBackToControl = (Button) h_2.m(id, rootView);
+      Button btnBackToControl = ViewBindings.findChildViewById(rootView, id);
       if (btnBackToControl == null) {
         break missingId;
       }
 
       id = IdRes.btnSave;
-      Button btnSave = (Button) h_2.m(id, rootView);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay1;
-      EditText txtRelay1 = (EditText) h_2.m(id, rootView);
+      EditText txtRelay1 = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay1 == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay2;
-      EditText txtRelay2 = (EditText) h_2.m(id, rootView);
+      EditText txtRelay2 = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay2 == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay3;
-      EditText txtRelay3 = (EditText) h_2.m(id, rootView);
+      EditText txtRelay3 = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay3 == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay4;
-      EditText txtRelay4 = (EditText) h_2.m(id, rootView);
+      EditText txtRelay4 = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay4 == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay5;
-      EditText txtRelay5 = (EditText) h_2.m(id, rootView);
+      EditText txtRelay5 = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay5 == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay6;
-      EditText txtRelay6 = (EditText) h_2.m(id, rootView);
+      EditText txtRelay6 = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay6 == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay7;
-      EditText txtRelay7 = (EditText) h_2.m(id, rootView);
+      EditText txtRelay7 = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay7 == null) {
         break missingId;
       }
 
       id = IdRes.txtRelay8;
-      EditText txtRelay8 = (EditText) h_2.m(id, rootView);
+      EditText txtRelay8 = ViewBindings.findChildViewById(rootView, id);
       if (txtRelay8 == null) {
         break missingId;
       }
 
       id = IdRes.txtSaveMessage;
-      TextView txtSaveMessage = (TextView) h_2.m(id, rootView);
+      TextView txtSaveMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtSaveMessage == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.example.remotta_lxx.databinding;
 
-import android.support.v4.media.session.h_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -59,7 +59,7 @@ public final class FragmentSlideshowBinding implements ViewBinding {
     int id;
     missingId: {
       id = IdRes.text_slideshow;
-      TextView textSlideshow = (TextView) h_2.m(id, rootView);
+      TextView textSlideshow = ViewBindings.findChildViewById(rootView, id);
       if (textSlideshow == null) {
         break missingId;
       }
