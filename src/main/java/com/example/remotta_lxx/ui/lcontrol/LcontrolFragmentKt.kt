@@ -36,8 +36,6 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-import t0.f_2
-
 internal var lux = 0.0
 internal var model = ""
 internal var ip = "192.168.0.1"
@@ -169,7 +167,7 @@ fun sendProgramArray(
     if (bulut_mode.toInt() == 0) {
         val url = "http://$ip:$port/setprogram"
         val client = OkHttpClient()
-        val json = f_2.T(program)
+        val json = program.joinToString()
         val formBody = FormBody.Builder().add("program", json).build()
         val request = Request.Builder().url(url).method("POST", formBody).build()
 
@@ -201,7 +199,7 @@ fun sendProgramArray(
         })
     } else {
         val url = "${connection_adress}lxx/user.php"
-        val json = f_2.T(program)
+        val json = program.joinToString()
         val formBody = FormBody.Builder().add("user_name", user_name).add("user_password", user_password).add("data_in", json).build()
         val sslSocketFactory = getSSLSocketFactory() // Call the function
         val trustManager = getTrustManager() // Call the function
