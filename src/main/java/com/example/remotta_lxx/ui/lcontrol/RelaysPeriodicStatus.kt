@@ -7,7 +7,8 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 
 import app.resources.ColorRes
-import app.resources.R_string
+
+import com.example.remotta_lxx.R
 
 /**
  * Expects at least 34 fields: 0–7 relay states, 8 the lux reading, 33 the warning flag. A shorter
@@ -36,18 +37,18 @@ private fun CoroutineScope.relaysPeriodicStatus(data: List<String>, f: LcontrolF
     // Only exactly 1 means open, shown in red; 0 or any other number shows closed in green. The
     // same rule repeats for all eight relays.
     if (relaysStatus[0] == 1) {
-        R_string.controlxmlopen
+        R.string.controlxmlopen
     } else {
-        R_string.controlxmlclose
+        R.string.controlxmlclose
     }.let { f.getString(it) }.also { no1status.text = it }
     no1status.setTextColor(ContextCompat.getColor(
         f.requireContext(),
         if (relaysStatus[0] == 1) ColorRes.red_dark else ColorRes.green
     ))
     if (relaysStatus[1] == 1) {
-        R_string.controlxmlopen
+        R.string.controlxmlopen
     } else {
-        R_string.controlxmlclose
+        R.string.controlxmlclose
     }.let { f.getString(it) }.also { no2status.text = it }
     no2status.setTextColor(ContextCompat.getColor(
         f.requireContext(),
@@ -55,9 +56,9 @@ private fun CoroutineScope.relaysPeriodicStatus(data: List<String>, f: LcontrolF
     ))
 
     if (relaysStatus[2] == 1) {
-        R_string.controlxmlopen
+        R.string.controlxmlopen
     } else {
-        R_string.controlxmlclose
+        R.string.controlxmlclose
     }.let { f.getString(it) }.also { no3status.text = it }
     no3status.setTextColor(ContextCompat.getColor(
         f.requireContext(),
@@ -65,9 +66,9 @@ private fun CoroutineScope.relaysPeriodicStatus(data: List<String>, f: LcontrolF
     ))
 
     if (relaysStatus[3] == 1) {
-        R_string.controlxmlopen
+        R.string.controlxmlopen
     } else {
-        R_string.controlxmlclose
+        R.string.controlxmlclose
     }.let { f.getString(it) }.also { no4status.text = it }
     no4status.setTextColor(ContextCompat.getColor(
         f.requireContext(),
@@ -75,9 +76,9 @@ private fun CoroutineScope.relaysPeriodicStatus(data: List<String>, f: LcontrolF
     ))
 
     if (relaysStatus[4] == 1) {
-        R_string.controlxmlopen
+        R.string.controlxmlopen
     } else {
-        R_string.controlxmlclose
+        R.string.controlxmlclose
     }.let { f.getString(it) }.also { no5status.text = it }
     no5status.setTextColor(ContextCompat.getColor(
         f.requireContext(),
@@ -85,9 +86,9 @@ private fun CoroutineScope.relaysPeriodicStatus(data: List<String>, f: LcontrolF
     ))
 
     if (relaysStatus[5] == 1) {
-        R_string.controlxmlopen
+        R.string.controlxmlopen
     } else {
-        R_string.controlxmlclose
+        R.string.controlxmlclose
     }.let { f.getString(it) }.also { no6status.text = it }
     no6status.setTextColor(ContextCompat.getColor(
         f.requireContext(),
@@ -95,9 +96,9 @@ private fun CoroutineScope.relaysPeriodicStatus(data: List<String>, f: LcontrolF
     ))
 
     if (relaysStatus[6] == 1) {
-        R_string.controlxmlopen
+        R.string.controlxmlopen
     } else {
-        R_string.controlxmlclose
+        R.string.controlxmlclose
     }.let { f.getString(it) }.also { no7status.text = it }
     no7status.setTextColor(ContextCompat.getColor(
         f.requireContext(),
@@ -105,9 +106,9 @@ private fun CoroutineScope.relaysPeriodicStatus(data: List<String>, f: LcontrolF
     ))
 
     if (relaysStatus[7] == 1) {
-        R_string.controlxmlopen
+        R.string.controlxmlopen
     } else {
-        R_string.controlxmlclose
+        R.string.controlxmlclose
     }.let { f.getString(it) }.also { no8status.text = it }
     no8status.setTextColor(ContextCompat.getColor(
         f.requireContext(),
