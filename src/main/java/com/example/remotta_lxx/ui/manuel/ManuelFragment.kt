@@ -680,7 +680,7 @@ class ManuelFragment : Fragment() {
             val client = v.build()
 
             // Start a background thread to fetch relay states
-            Thread(FontProviderInitTask(url, client, this, 0)).start()
+            Thread(ManuelCloudTask(url, client, this, 0)).start()
 
         }
     }
