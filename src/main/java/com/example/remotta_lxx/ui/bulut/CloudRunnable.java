@@ -9,21 +9,21 @@ import okhttp3.Response;
 public final class CloudRunnable implements Runnable {
     public final int type;
     public final BulutFragment fragment;
-    public final Response callback;
+    public final Response response;
 
     public CloudRunnable(BulutFragment bulutFragment, Response response, int type) {
         this.type = type;
         this.fragment = bulutFragment;
-        this.callback = response;
+        this.response = response;
     }
 
     @Override
     public final void run() {
         int n = this.type;
         if (n != 0) {
-            BulutFragment.showResponseError(this.fragment, this.callback);
+            BulutFragment.showResponseError(this.fragment, this.response);
             return;
         }
-        BulutFragment.showResponseError(this.fragment, this.callback);
+        BulutFragment.showResponseError(this.fragment, this.response);
     }
 }
