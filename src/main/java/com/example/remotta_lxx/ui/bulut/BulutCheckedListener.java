@@ -22,9 +22,8 @@ public final class BulutCheckedListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Type 0 expects a BulutFragment, 1 an IcMekanFragment, and any other value (2) a
         // ManuelFragment.
-        int n = this.type;
-        if (n != 0) {
-            if (n != 1) {
+        if (this.type != 0) {
+            if (this.type != 1) {
                 ManuelFragment.onManualModeChanged((ManuelFragment)this.fragment, compoundButton, isChecked);
                 return;
             }

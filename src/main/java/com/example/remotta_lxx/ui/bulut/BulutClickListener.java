@@ -17,8 +17,7 @@ public final class BulutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.type;
-        if (n != 0) {
+        if (this.type != 0) {
             BulutFragment.onSendSettingsClick(this.fragment, view);
             return;
         }

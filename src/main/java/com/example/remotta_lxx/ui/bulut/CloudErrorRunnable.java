@@ -20,8 +20,7 @@ public final class CloudErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int n = this.type;
-        if (n != 0) {
+        if (this.type != 0) {
             BulutFragment.showFailure(this.fragment, this.exception);
             return;
         }

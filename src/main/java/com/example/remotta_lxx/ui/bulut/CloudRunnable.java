@@ -19,8 +19,7 @@ public final class CloudRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int n = this.type;
-        if (n != 0) {
+        if (this.type != 0) {
             BulutFragment.showResponseError(this.fragment, this.response);
             return;
         }

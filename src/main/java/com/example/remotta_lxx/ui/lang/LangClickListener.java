@@ -24,9 +24,8 @@ public final class LangClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Type 0 expects a LangFragment and a LangFragment.Language, and 1 an item-click listener
         // and a Language. Any other type expects a BaglantiFragment and SharedPreferences.
-        int n = this.type;
-        if (n != 0) {
-            if (n != 1) {
+        if (this.type != 0) {
+            if (this.type != 1) {
                 BaglantiFragment.onSaveClick((BaglantiFragment)this.target, (SharedPreferences)this.argument, view);
                 return;
             }
