@@ -179,9 +179,9 @@ class IcMekanFragment : Fragment() {
         connection_adress = prefs.getString("bulut_adres","http://cloud.example/API/").toString()
         user_name =  prefs.getString("bulut_kullanici_adi","").toString()
         user_password =  prefs.getString("bulut_kullanici_sifresi","").toString()
-        icmekanchk = root.findViewById(R.id.icmekanchk) as CheckBox
-        icmekan = root.findViewById(R.id.icmekancard) as CardView
-        luxview = root.findViewById(R.id.lux_value) as TextView
+        icmekanchk = root.findViewById(R.id.icmekanchk)
+        icmekan = root.findViewById(R.id.icmekancard)
+        luxview = root.findViewById(R.id.lux_value)
         if(icmekanchk.isChecked) {
             icmekan.visibility = View.VISIBLE
             icmekanchk.text = "İç Mekan Modu Aktif"
