@@ -9,6 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Prefers the owner's default factory and falls back to the fragment's when the owner provides
  * none.
  */
-private fun viewModelsDefault5(thisViewModels: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner>): () -> ViewModelProvider.Factory = { val owner = ownerDelegate.value
+private fun viewModelsFactoryProducer(thisViewModels: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner>): () -> ViewModelProvider.Factory = { val owner = ownerDelegate.value
 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
 thisViewModels.defaultViewModelProviderFactory }

@@ -6,4 +6,4 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The lazy owner is resolved only when the producer is invoked.
  */
-private fun viewModelsDefault3(ownerDelegate: Lazy<ViewModelStoreOwner>): () -> ViewModelStore = { ownerDelegate.value.viewModelStore }
+private fun viewModelsStoreProducer(ownerDelegate: Lazy<ViewModelStoreOwner>): () -> ViewModelStore = { ownerDelegate.value.viewModelStore }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * An explicit extras producer wins; otherwise the owner's default extras, and Empty when the owner
  * supplies none.
  */
-private fun viewModelsDefault4(extrasProducer: (() -> CreationExtras)?, ownerDelegate: Lazy<ViewModelStoreOwner>): () -> CreationExtras = { extrasProducer?.invoke() ?: run {
+private fun viewModelsExtrasProducer(extrasProducer: (() -> CreationExtras)?, ownerDelegate: Lazy<ViewModelStoreOwner>): () -> CreationExtras = { extrasProducer?.invoke() ?: run {
 val owner = ownerDelegate.value
 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
     ?: CreationExtras.Empty

@@ -5,4 +5,4 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Invoking throws if the producer returns null or a non-owner.
  */
-private fun viewModelsDefault2(ownerProducer: () -> Any?): () -> ViewModelStoreOwner = { ownerProducer() as ViewModelStoreOwner }
+private fun viewModelsStoreOwner(ownerProducer: () -> Any?): () -> ViewModelStoreOwner = { ownerProducer() as ViewModelStoreOwner }

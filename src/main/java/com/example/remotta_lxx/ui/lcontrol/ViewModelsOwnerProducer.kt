@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 /**
  * The returned producer always yields the same fragment passed in.
  */
-private fun viewModelsDefault1(thisViewModels: Fragment): () -> Fragment = { thisViewModels }
+private fun viewModelsOwnerProducer(thisViewModels: Fragment): () -> Fragment = { thisViewModels }
