@@ -1,21 +1,21 @@
 package com.example.remotta_lxx.ui.lcontrol;
 
 /**
- * Carries two floats and a type into a deferred setSliderRange call.
+ * Carries a slider index and its two values into a deferred setSliderRange call.
  */
 public final class LcontrolFloatTask implements Runnable {
 
-    public final int type;
+    public final int index;
     public final float valueX;
     public final float valueY;
-    public LcontrolFloatTask(int type, float valueX, float valueY) {
-        this.type = type;
+    public LcontrolFloatTask(int index, float valueX, float valueY) {
+        this.index = index;
         this.valueX = valueX;
         this.valueY = valueY;
     }
 
     @Override
     public final void run() {
-        LcontrolFragment.setSliderRange(valueX, valueY, this.type);
+        LcontrolFragment.setSliderRange(valueX, valueY, this.index);
     }
 }
