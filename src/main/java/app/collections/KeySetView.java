@@ -41,13 +41,9 @@ public final class KeySetView implements Set {
     @Override
     public Object[] toArray() {
         // Keys are copied in the map's index order.
-        Object collection[] = new Object[map.size];
-
-        int size, i = 0;
-        if ((size = map.size) > 0) {
-            for (; i < size; ++i) {
-                collection[i] = map.keyAt(i);
-            }
+        Object[] collection = new Object[map.size];
+        for (int i = 0; i < map.size; ++i) {
+            collection[i] = map.keyAt(i);
         }
         return collection;
     }
@@ -62,11 +58,8 @@ public final class KeySetView implements Set {
                     collection.getClass().getComponentType(), size);
         }
 
-        int i = 0;
-        if (size > 0) {
-            for (; i < size; ++i) {
-                collection[i] = map.keyAt(i);
-            }
+        for (int i = 0; i < size; ++i) {
+            collection[i] = map.keyAt(i);
         }
 
         // Per the Set contract, a null right after the last key marks the end when the array is

@@ -38,13 +38,9 @@ public final class ValuesView implements Collection {
 
     @Override
     public Object[] toArray() {
-        Object collection[] = new Object[map.size];
-
-        int size, i = 0;
-        if ((size = map.size) > 0) {
-            for (; i < size; ++i) {
-                collection[i] = map.valueAt(i);
-            }
+        Object[] collection = new Object[map.size];
+        for (int i = 0; i < map.size; ++i) {
+            collection[i] = map.valueAt(i);
         }
         return collection;
     }
@@ -57,11 +53,8 @@ public final class ValuesView implements Collection {
                     collection.getClass().getComponentType(), size);
         }
 
-        int i = 0;
-        if (size > 0) {
-            for (; i < size; ++i) {
-                collection[i] = map.valueAt(i);
-            }
+        for (int i = 0; i < size; ++i) {
+            collection[i] = map.valueAt(i);
         }
 
         // A null right after the last value marks the end when the caller's array is larger.
@@ -107,7 +100,7 @@ public final class ValuesView implements Collection {
     @Override
     public boolean removeAll(Collection c) {
         int n = map.size;
-        boolean collection = false;
+        boolean changed = false;
         for (int i = 0; i < n; ++i) {
             if (!c.contains(map.valueAt(i))) {
                 continue;
@@ -115,28 +108,28 @@ public final class ValuesView implements Collection {
             // removeAt shifts later entries down by one, so i and n both drop to check the same
             // index again. With values [a, b, b] and c = {b}, index 1 is checked twice.
             map.removeAt(i);
-            collection = true;
+            changed = true;
             --i;
             --n;
         }
-        return collection;
+        return changed;
     }
 
     @Override
     public boolean retainAll(Collection c) {
         int n = map.size;
-        boolean collection = false;
+        boolean changed = false;
         for (int i = 0; i < n; ++i) {
             if (c.contains(map.valueAt(i))) {
                 continue;
             }
             // Same shift handling as removeAll: the entry that moves into index i is checked next.
             map.removeAt(i);
-            collection = true;
+            changed = true;
             --i;
             --n;
         }
-        return collection;
+        return changed;
     }
 
     /**
