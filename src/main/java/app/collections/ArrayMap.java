@@ -84,7 +84,6 @@ public final class ArrayMap extends SimpleArrayMap implements Map {
 
     public ArrayMap(SimpleArrayMap map) {
         super(0);
-        int i = 0;
         int count = map.size;
         ensureCapacity(size + count);
         // When nothing is stored yet, the hashes and key/value slots are copied in bulk. array has
@@ -99,7 +98,7 @@ public final class ArrayMap extends SimpleArrayMap implements Map {
         } else {
             // Otherwise each pair goes through put, so keys that are already present are
             // overwritten rather than duplicated.
-            for (; i < count; i++) {
+            for (int i = 0; i < count; i++) {
                 put(map.keyAt(i), map.valueAt(i));
             }
         }
